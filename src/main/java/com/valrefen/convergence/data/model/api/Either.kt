@@ -1,0 +1,13 @@
+package com.valrefen.convergence.data.model.api
+
+sealed class Either<out F, out S> {
+    /**
+     * Since Either is sealed, this when covers both cases without an else.
+     */
+    fun <T> fold(failed: (F) -> T, succeeded: (S) -> T): T {
+       return when(this) {
+           is Failure-> failed(this.failure)
+           is Success -> succeeded(this.success)
+       }
+    }
+}

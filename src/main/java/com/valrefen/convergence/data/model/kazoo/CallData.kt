@@ -1,0 +1,45 @@
+package com.valrefen.convergence.data.model.kazoo
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class CallData(
+    val authorizing_id: String? = null,
+    val billing_seconds: Int? = null,
+    val bridge_id: String? = null,
+    val call_id: String,
+    val call_priority: String? = null,
+    val call_type: String? = null,
+    val callee_id_name: String? = null,
+    val callee_id_number: String? = null,
+    val caller_id_name: String? = null,
+    val caller_id_number: String? = null,
+    val calling_from: String? = null,
+    val cost: String? = null,
+    val datetime: String? = null,
+    val dialed_number: String? = null,
+    val direction: String? = null,
+    val duration_seconds: Int = 0,
+    val from: String? = null,
+    val hangup_cause: String? = null,
+    val id: String,
+    val interaction_id: String? = null,
+    val iso_8601: String? = null,
+    val iso_8601_combined: String? = null,
+    val media_recordings: List<String?>? = null,
+    val media_server: String? = null,
+    val other_leg_call_id: String? = null,
+    val owner_id: String? = null,
+    val rate: String? = null,
+    val rate_name: String? = null,
+    val recording_url: String? = null,
+    val request: String? = null,
+    val reseller_call_type: String? = null,
+    val reseller_cost: String? = null,
+    val rfc_1036: String? = null,
+    val timestamp: String? = null,
+    val to: String? = null,
+    val unix_timestamp: String? = null,
+    var read: Boolean = false,
+    var dismissed: Boolean = false
+)

@@ -1,0 +1,20 @@
+package com.valrefen.convergence.data.model.kazoo
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so JSON missing any of these keys still decodes.
+ */
+@Serializable
+data class UCUserCallDevices (
+
+	val data : List<DeviceData>? = null,
+	val auth_token : String? = null ,
+	val node : String? = null,
+	val page_size : Int? = null,
+	val request_id : String? = null,
+	val revision : String? = null,
+	val status : String? = null,
+	val timestamp : String? = null,
+	val version : String? = null
+)

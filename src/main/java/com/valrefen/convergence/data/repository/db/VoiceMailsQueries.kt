@@ -1,0 +1,37 @@
+package com.valrefen.convergence.data.repository.db
+
+import com.valrefen.convergence.data.model.kazoo.VoiceMessgae
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
+
+interface VoiceMailsQueries : Transacter {
+  fun selectvoicemsgbyid(call_id: String): Query<VoiceMessgae>
+
+  fun selectall(): Query<VoiceMessgae>
+
+  /**
+   * Both counts return a nullable Long, so callers must handle null.
+   */
+  fun voicerecordcount(): Query<Long?>
+
+  fun voicerecordunreadcount(): Query<Long?>
+
+  /**
+   * call_id and call_id_ are two separate parameters, and both must be supplied.
+   */
+  fun insertvoicemsg(
+    call_id: String,
+    voice_message: VoiceMessgae,
+    call_id_: String
+  )
+
+  fun deletevoicemsgbyid(call_id: String)
+
+  fun deleteall()
+
+  fun updatereadstate(read: Boolean, call_id: String)
+
+  fun updatedismissedstate(dismissed: Boolean, call_id: String)
+
+  fun updatevoicemsg(voice_message: VoiceMessgae, call_id: String)
+}

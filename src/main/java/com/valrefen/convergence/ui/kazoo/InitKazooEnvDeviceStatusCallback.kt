@@ -1,0 +1,31 @@
+package com.valrefen.convergence.ui.kazoo
+
+import com.valrefen.convergence.data.model.states.AppState
+import kotlin.jvm.internal.Ref
+
+/**
+ * Marks the device status step done. It is one of six shared Ref.BooleanRef flags, all needed
+ * before onSuccess.
+ */
+internal class InitKazooEnvDeviceStatusCallback(
+    private val env: InitKazooEnvBlock,
+    private val deviceStatusSuccess: Ref.BooleanRef,
+    private val accountUserSuccess: Ref.BooleanRef,
+    private val callDeviceListSuccess: Ref.BooleanRef,
+    private val missedCallsSuccess: Ref.BooleanRef,
+    private val voiceMailInfoSucess: Ref.BooleanRef,
+    private val voiceMailSucess: Ref.BooleanRef
+) : (AppState) -> Unit {
+    override fun invoke(p1: AppState) {
+        deviceStatusSuccess.element = true
+        // Whichever of the six steps finishes last triggers onSuccess.
+        if (accountUserSuccess.element
+            && callDeviceListSuccess.element
+            && missedCallsSuccess.element
+            && deviceStatusSuccess.element
+            && voiceMailInfoSucess.element
+            && voiceMailSucess.element
+        )
+            env.onSuccess(env.viewModel.state)
+    }
+}

@@ -1,0 +1,12 @@
+package com.valrefen.convergence.ui.kazoo
+
+/**
+ * Passes the failure to env.onFailure unchanged, with no handling.
+ */
+internal class InitKazooEnvFailureForwarder10(
+    private val env: InitKazooEnvBlock
+) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        env.onFailure(p1)
+    }
+}

@@ -1,0 +1,12 @@
+package com.valrefen.convergence.ui.kazoo
+
+/**
+ * Forwards the throwable as is to env.onFailure, without wrapping it.
+ */
+internal class InitKazooEnvFailureForwarder2(
+    private val env: InitKazooEnvBlock
+) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        env.onFailure(p1)
+    }
+}

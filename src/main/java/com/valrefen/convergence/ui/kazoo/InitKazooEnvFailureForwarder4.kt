@@ -1,0 +1,12 @@
+package com.valrefen.convergence.ui.kazoo
+
+/**
+ * Hands the failure to env.onFailure as received, with no handling.
+ */
+internal class InitKazooEnvFailureForwarder4(
+    private val env: InitKazooEnvBlock
+) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        env.onFailure(p1)
+    }
+}

@@ -1,0 +1,12 @@
+package com.valrefen.convergence.ui.kazoo
+
+/**
+ * Sends the throwable unchanged to env.onFailure, with no handling.
+ */
+internal class InitKazooEnvFailureForwarder6(
+    private val env: InitKazooEnvBlock
+) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        env.onFailure(p1)
+    }
+}

@@ -1,0 +1,125 @@
+package com.valrefen.convergence.ui.kazoo
+
+import com.valrefen.convergence.data.enums.kazoo.CallDeviceTypes
+import com.valrefen.convergence.data.model.states.AppState
+
+/**
+ * Starts the account, device, missed call and voice mail requests together and reports onSuccess
+ * once, with the view model's state.
+ */
+class InitKazooEnvStep(
+        private val viewModel: KazooViewModel,
+        private val accessToken: String,
+        private val onSuccess: (AppState) -> Unit,
+        private val onFailure: (Throwable) -> Unit
+) : (AppState) -> Unit {
+    override fun invoke(it: AppState) {
+
+        // onSuccess is only reported once every request below has completed
+        var accountUserSuccess = false
+        var callDeviceListSuccess = false
+        var missedCallsSuccess = false
+        var deviceStatusSuccess = false
+        var voiceMailInfoSuccess = false
+        var voiceMailSuccess = false
+
+        // Whichever callback completes last sees all six flags set and calls onSuccess; the
+        // earlier ones return without reporting.
+        viewModel.getAccountUser(accessToken, {
+            accountUserSuccess = true
+            if (accountUserSuccess &&
+                    callDeviceListSuccess &&
+                    missedCallsSuccess &&
+                    deviceStatusSuccess &&
+                    voiceMailInfoSuccess &&
+                    voiceMailSuccess) {
+                onSuccess(viewModel.state)
+            }
+
+        }, {
+            // Each request reports its own failure, so onFailure can be called more than once.
+            onFailure(it)
+        })
+
+        viewModel.getKazooCallDevicesList(accessToken, CallDeviceTypes.SOFTPHONE.type, {
+            callDeviceListSuccess = true
+            if (accountUserSuccess &&
+                    callDeviceListSuccess &&
+                    missedCallsSuccess &&
+                    deviceStatusSuccess &&
+                    voiceMailInfoSuccess &&
+                    voiceMailSuccess) {
+                onSuccess(viewModel.state)
+            }
+
+        }, {
+            onFailure(it)
+        })
+
+        viewModel.getKazooMissedCallsList(accessToken, {
+            missedCallsSuccess = true
+            if (accountUserSuccess &&
+                    callDeviceListSuccess &&
+                    missedCallsSuccess &&
+                    deviceStatusSuccess &&
+                    voiceMailInfoSuccess &&
+                    voiceMailSuccess) {
+                onSuccess(viewModel.state)
+            }
+        }, {
+            onFailure(it)
+        })
+
+        viewModel.getKazooCallDevicesStatus(accessToken, {
+            deviceStatusSuccess = true
+            if (accountUserSuccess &&
+                    callDeviceListSuccess &&
+                    missedCallsSuccess &&
+                    deviceStatusSuccess &&
+                    voiceMailInfoSuccess &&
+                    voiceMailSuccess) {
+                onSuccess(viewModel.state)
+            }
+        }, {
+            onFailure(it)
+        })
+
+        viewModel.getKazooUserVoiceMailBox(accessToken, {
+            // Both voice mail requests need the box id, so they start only after
+            // getKazooUserVoiceMailBox has stored it in the state.
+            val voiceMailId = viewModel.state.profile.kazooUserProfile.voiceMailId
+            // With no voiceMailId neither voice mail request runs, so voiceMailSuccess and
+            // voiceMailInfoSuccess stay false and onSuccess is not reported.
+            if (voiceMailId != null) {
+                viewModel.getKazooUserVoiceMails(accessToken, voiceMailId, {
+                    voiceMailSuccess = true
+                    if (accountUserSuccess &&
+                            callDeviceListSuccess &&
+                            missedCallsSuccess &&
+                            deviceStatusSuccess &&
+                            voiceMailInfoSuccess &&
+                            voiceMailSuccess) {
+                        onSuccess.invoke(viewModel.state)
+                    }
+                }, {
+                    // a failure to load the voice mails is not reported
+                })
+                viewModel.getKazooVoiceMailInfo(accessToken, voiceMailId, {
+                    voiceMailInfoSuccess = true
+                    if (accountUserSuccess &&
+                            callDeviceListSuccess &&
+                            missedCallsSuccess &&
+                            deviceStatusSuccess &&
+                            voiceMailInfoSuccess &&
+                            voiceMailSuccess) {
+                        onSuccess.invoke(viewModel.state)
+                    }
+                }, {
+                    onFailure.invoke(it)
+                })
+            }
+        }, {
+            onFailure(it)
+        })
+    }
+}

@@ -1,0 +1,88 @@
+package com.valrefen.convergencemeetings.leftnav.help.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.valrefen.convergencemeetings.R;
+
+public final class HelpMenuActivity_ViewBinding implements Unbinder {
+  private HelpMenuActivity target;
+
+  /**
+   * One field per clickable view; the activity gets no view fields, only click handlers.
+   */
+  private View view7f0a011b;
+
+  private View view7f0a024d;
+
+  private View view7f0a025d;
+
+  private View view7f0a02b3;
+
+  public HelpMenuActivity_ViewBinding(HelpMenuActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public HelpMenuActivity_ViewBinding(final HelpMenuActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each of the four views is required; binding throws on the first missing id, and later
+    // listeners are not set.
+    view = Utils.findRequiredView(source, R.id.iv_help_close, "method 'onHelpClose'");
+    view7f0a011b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onHelpClose();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_call, "method 'onCall'");
+    view7f0a024d = view;
+    // Each handler gets its own debouncing listener, so a repeat tap on one view is dropped, not
+    // queued.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCall();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_email, "method 'onEmail'");
+    view7f0a025d = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onEmail();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_visit, "method 'onVisit'");
+    view7f0a02b3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onVisit();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // No local copy is needed since no target fields are cleared; the null check still makes a
+    // second unbind throw.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    // All four listeners are removed so none of the views keeps the activity reachable.
+    view7f0a011b.setOnClickListener(null);
+    view7f0a011b = null;
+    view7f0a024d.setOnClickListener(null);
+    view7f0a024d = null;
+    view7f0a025d.setOnClickListener(null);
+    view7f0a025d = null;
+    view7f0a02b3.setOnClickListener(null);
+    view7f0a02b3 = null;
+  }
+}

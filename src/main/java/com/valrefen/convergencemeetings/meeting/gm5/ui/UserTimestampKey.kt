@@ -1,0 +1,34 @@
+package com.valrefen.convergencemeetings.meeting.gm5.ui
+
+import com.valrefen.convergencemeetings.meeting.gm5.data.model.User
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Return User timestamp as Date object for sorting
+ */
+object UserTimestampKey : (User) -> Comparable<*> {
+    override fun invoke(user: User) =
+            try {
+
+                val pattern = "yyyy-MM-dd'T'HH:mm:ss"
+                val microsecondsPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS"
+
+                val desiredPattern: String
+
+                // A dot means fractional seconds, which the SSS pattern parses as milliseconds.
+                if (user.timestamp.contains(".")) {
+                    desiredPattern = microsecondsPattern
+                } else {
+                    desiredPattern = pattern
+                }
+
+                SimpleDateFormat(desiredPattern, Locale.US).parse(user.timestamp)
+            } catch (ex: Exception) {
+                // Unparseable timestamps fall back to the current time, so they compare as the
+                // latest.
+                Date()
+            }
+}
