@@ -1,0 +1,85 @@
+package com.valrefen.convergencemeetings
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The README's start command (not a test: surefire runs it only when named with -Dtest=AppLauncher).
+ * Starts the app as Android would, from the manifest's launcher intent, or from a VIEW intent
+ * when -Dstart.link=URL is given; then taps the ids listed in -Dstart.taps (comma separated id
+ * names) and writes target/screen.txt (the view tree) and target/screen.png (a screenshot).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AppLauncher {
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        val link = System.getProperty("start.link").orEmpty()
+        val intent = if (link.isEmpty()) {
+            context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(context.packageName)
+        }
+        val info = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<Activity>
+        var activity: Activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        for (name in System.getProperty("start.taps").orEmpty().split(',').filter { it.isNotBlank() }) {
+            activity = current(activity)
+            val id = context.resources.getIdentifier(name.trim(), "id", context.packageName)
+            activity.findViewById<View>(id)?.performClick() ?: println("no view $name on screen")
+            settle()
+        }
+        activity = current(activity)
+        val root = activity.window.decorView
+        val out = File("target").apply { mkdirs() }
+        File(out, "screen.txt").writeText(activity.javaClass.name + "\n" + tree(root, ""))
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        FileOutputStream(File(out, "screen.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println(File(out, "screen.txt").readText())
+    }
+
+    private fun current(last: Activity): Activity {
+        val next = shadowOf(last).nextStartedActivity ?: return last
+        val info = last.packageManager.resolveActivity(next, 0)!!.activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val started = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, next).setup().get()
+        settle()
+        return current(started)
+    }
+
+    private fun settle() {
+        repeat(20) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+    }
+
+    private fun tree(view: View, indent: String): String {
+        if (view.visibility != View.VISIBLE) return ""
+        val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
+        val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { tree(group.getChildAt(it), "$indent  ") } } ?: ""
+        return "$indent${view.javaClass.simpleName}${if (name.isEmpty()) "" else " #$name"}$text\n$children"
+    }
+}
