@@ -5,7 +5,7 @@ import com.valrefen.convergence.data.repository.SharedLibDatabase
 import com.valrefen.convergence.data.repository.db.CommonDatabaseUtil
 import com.valrefen.convergence.ui.home.MsalViewModel
 import com.valrefen.convergence.ui.kazoo.KazooViewModel
-import com.valrefen.convergence.utils.applicationDispatcher
+import com.valrefen.convergence.utils.ApplicationDispatcher
 
 import kotlin.coroutines.CoroutineContext
 
@@ -31,7 +31,7 @@ class SharedViewModel : CoroutineScope {
         }
     }
     override val coroutineContext: CoroutineContext
-        get() = applicationDispatcher + job + exceptionHandler
+        get() = ApplicationDispatcher + job + exceptionHandler
     /**
      * Cancels every coroutine of this scope; the job is never replaced, so later launches are
      * cancelled at once.
@@ -50,8 +50,8 @@ class SharedViewModel : CoroutineScope {
     constructor(context: Any) {
         // The context must be set before getDatabase, and state must exist before the models that
         // take it.
-        dbUtil.setContext(context)
-        database = dbUtil.getDatabase()
+        dbUtil.context = context
+        database = dbUtil.database
         state = AppState(database)
         state.context = context
         msalModel = MsalViewModel(state)

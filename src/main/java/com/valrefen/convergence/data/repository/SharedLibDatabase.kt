@@ -1,6 +1,6 @@
 package com.valrefen.convergence.data.repository
 
-import com.valrefen.convergence.data.repository.PGiMobileShared.getSchema
+import com.valrefen.convergence.data.repository.PGiMobileShared.schema
 import com.valrefen.convergence.data.repository.PGiMobileShared.newInstance
 import com.valrefen.convergence.data.repository.db.CalendarEventsQueries
 import com.valrefen.convergence.data.repository.db.CallRecordsQueries
@@ -31,14 +31,14 @@ interface SharedLibDatabase : Transacter {
             callrecordsAdapter: Callrecords.Adapter,
             contactsAdapter: Contacts.Adapter,
             voicemailsAdapter: Voicemails.Adapter
-        ): SharedLibDatabase = newInstance(SharedLibDatabase::class, driver, callrecordsAdapter, contactsAdapter, voicemailsAdapter)
+        ): SharedLibDatabase = SharedLibDatabase::class.newInstance(driver, callrecordsAdapter, contactsAdapter, voicemailsAdapter)
 
         /**
          * Resolved on every access, not cached; this is the schema a driver uses to create or
          * migrate the tables.
          */
-        val schema: SqlDriver.Schema
-            get() = getSchema(SharedLibDatabase::class)
+        val Schema: SqlDriver.Schema
+            get() = SharedLibDatabase::class.schema
     }
 
     val profileQueries: ProfileQueries

@@ -151,7 +151,7 @@ class MsalViewModel(private val state: AppState) {
 
         // Cards sharing a start key are ordered by sortWithMsalCardRules before the overall sort.
         filteredList.groupBy { it.profile?.let { it1 -> it1.startTimeinMins } }.forEach { value ->
-            soretdList += sortWithMsalCardRules(value.component2())
+            soretdList += value.component2().sortWithMsalCardRules()
         }
 
         val sortedCards: List<HomeCardData>
@@ -178,18 +178,18 @@ class MsalViewModel(private val state: AppState) {
         val card =  HomeCardData(
             id = calEvent.id,
             type = getMsalCalendarCardType(startTimeinMins, eventDuration, calEvent.isOrganizer),
-            eventStatus = getMsalMeetingsStatus(calEvent.showAs),
-            header = getMsalCalendarRelativeCardHeader(startTimeinMins, eventDuration),
+            status = getMsalMeetingsStatus(calEvent.showAs),
+            cardHeader = getMsalCalendarRelativeCardHeader(startTimeinMins, eventDuration),
             profile = getMsalCalendarRelativeCardProfile(calEvent, startTimeinMins),
-            participants = listOf(),
-            callToAction = null,
+            otherProfiles = listOf(),
+            supportingText = null,
             timeStatus = getMsalCalendarRelativeTimeStatus(startTimeinMins, eventDuration),
-            actionFirst = getMsalRelativeCalendarActionButtonOne(startTimeinMins, eventDuration, calEvent),
-            actionSecond = null,
-            timeInfo = null,
-            overflowAction = getOverflowMenuButton(),
+            actionButton1 = getMsalRelativeCalendarActionButtonOne(startTimeinMins, eventDuration, calEvent),
+            actionButton2 = null,
+            iconAction1 = null,
+            overFlowAction = getOverflowMenuButton(),
             isAllDay = calEvent.isAllDay,
-            isConnectUrl = false)
+            dismissed = false)
 
         // This must run after the type is set, because dismissals are recorded per card state
         // string and not per event.
@@ -318,14 +318,14 @@ class MsalViewModel(private val state: AppState) {
             val calCard = CardProfile(
                     null,
                     initials = initialValue,
-                    title = title,
-                    subHead = getMeetingLocation(calEvent),
-                    timeTag = timetext,
-                    isCallFeatureEnabled = true,
-                    startTimeinMins = startTimeInMinsValue.toLong(),
+                    header = title,
+                    subhead = getMeetingLocation(calEvent),
+                    supportText = timetext,
+                    showDivider = true,
+                    startTimeinMins = startTimeInMinsValue,
                     duration = durationInMins,
-                    startTime = startTimeinMins,
-                    organizer = calEvent.organizer?.emailAddress?.address.toString())
+                    startTime = startTimeinMins.toLong(),
+                    id = calEvent.organizer?.emailAddress?.address.toString())
 
             return calCard
         }

@@ -9,7 +9,7 @@ import com.valrefen.convergence.utils.retry
  */
 internal suspend fun KazooViewModel.getAccountUser(accessToken: String, onSuccess: (state: AppState) -> Unit, onFailure: (error: Throwable) -> Unit) =
     runCatching {
-        return@runCatching retry { accountUserRequest(accessToken) }
+        return@runCatching retry { GetAccountUserBlock(this, accessToken).invoke() }
     }.onSuccess { ucAccountUserResponse ->
 
         ucAccountUserResponse?.let{

@@ -1,6 +1,5 @@
 package com.valrefen.convergence.ui.kazoo
 
-import androidx.lifecycle.viewModelScope
 import com.valrefen.convergence.data.model.states.AppState
 import com.valrefen.convergence.utils.retry
 import kotlinx.coroutines.launch
@@ -11,7 +10,7 @@ fun KazooViewModel.getKazooVoiceMailInfoBlock(
     onSuccess: (AppState) -> Unit,
     onFailure: (Throwable) -> Unit,
 ) {
-    viewModelScope.launch {
+    scope.launch {
         runCatching {
             retry {
                 // A missing accountId or userId makes the block yield null, so no request is made

@@ -8,10 +8,10 @@ import com.valrefen.convergence.data.model.states.AppState
  * once, with the view model's state.
  */
 class InitKazooEnvStep(
-        private val viewModel: KazooViewModel,
+        internal val viewModel: KazooViewModel,
         private val accessToken: String,
-        private val onSuccess: (AppState) -> Unit,
-        private val onFailure: (Throwable) -> Unit
+        internal val onSuccess: (AppState) -> Unit,
+        internal val onFailure: (Throwable) -> Unit
 ) : (AppState) -> Unit {
     override fun invoke(it: AppState) {
 
@@ -123,3 +123,6 @@ class InitKazooEnvStep(
         })
     }
 }
+
+// The step's callback classes (InitKazooEnv*Callback, InitKazooEnvFailureForwarder*) name it so.
+typealias InitKazooEnvBlock = InitKazooEnvStep

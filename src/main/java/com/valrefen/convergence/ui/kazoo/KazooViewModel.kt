@@ -12,6 +12,15 @@ import com.valrefen.convergence.data.model.kazoo.KazoosecurityDevice
 import com.valrefen.convergence.data.model.states.AppState
 import com.valrefen.convergence.data.repository.kazoo.KazooRepository
 import com.valrefen.convergence.utils.retry
+import com.valrefen.convergence.ui.kazoo.getAccountUser as fetchAccountUser
+import com.valrefen.convergence.ui.kazoo.getKazooCallDeviceInfo as fetchCallDeviceInfo
+import com.valrefen.convergence.ui.kazoo.getKazooCallDevicesList as fetchCallDevicesList
+import com.valrefen.convergence.ui.kazoo.getKazooCallDevicesStatus as fetchCallDevicesStatus
+import com.valrefen.convergence.ui.kazoo.getKazooCallFlow as fetchCallFlow
+import com.valrefen.convergence.ui.kazoo.getKazooCallsList as fetchCallsList
+import com.valrefen.convergence.ui.kazoo.getKazooMissedCallsList as fetchMissedCallsList
+import com.valrefen.convergence.ui.kazoo.getKazooUserVoiceMailBox as fetchUserVoiceMailBox
+import com.valrefen.convergence.ui.kazoo.getKazooUserVoiceMails as fetchUserVoiceMails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.UnstableDefault
@@ -22,8 +31,8 @@ import kotlin.text.Regex
  */
 @UnstableDefault
 class KazooViewModel(
-    private val scope: CoroutineScope,
-    private val state: AppState,
+    internal val scope: CoroutineScope,
+    internal val state: AppState,
 ) {
     /**
      * Must be assigned by initKazooEnv before any other method runs. Every request method reads it
@@ -67,8 +76,8 @@ class KazooViewModel(
         state.profile.kazooUserProfile.ownerid = ownerId
         state.profile.kazooUserProfile.accountId = accountId
         state.profile.deviceName = deviceName
-        // The token is cleared here. Only authenticateKazooUser sets it again, and
-        // getKazooVoiceMesageRawMedia reads it.
+        // The token is cleared here. The account details and account user replies set it again
+        // (as does authenticateKazooUser), and getKazooVoiceMesageRawMedia reads it.
         state.profile.kazooUserProfile.authToken = null
 
         // This runs in strict order: account details, account user, the sip_device list, then
@@ -84,7 +93,7 @@ class KazooViewModel(
                             accessToken,
                             deviceType = "sip_device",
                             onSuccess = {
-                                if (state.profile.kazooUserProfile.devicesList.isEmpty()) {
+                                if (state.profile.kazooUserProfile.callDevices.isEmpty()) {
                                     createSIPAccount(
                                         accessToken,
                                         onSuccess = onSuccess,
@@ -109,7 +118,7 @@ class KazooViewModel(
                                                             device["registrar_network_address"] ?: ""
                                                         )
                                                     ) {
-                                                        deviceName = device["device_name"] ?: ""
+                                                        this.deviceName = device["device_name"] ?: ""
 
                                                         getKazooCallDeviceInfo(
                                                             accessToken,
@@ -226,8 +235,8 @@ class KazooViewModel(
     }
 
     /**
-     * Like the other wrappers below, this only launches the repository call. The repository
-     * decides when onSuccess or onFailure runs.
+     * Like the other wrappers below, this only launches the request's step (in this package),
+     * which stores the reply in the state and then calls onSuccess, or onFailure.
      */
     fun getAccountDetails(
         accessToken: String,
@@ -235,12 +244,7 @@ class KazooViewModel(
         onFailure: (Throwable) -> Unit,
     ) {
         scope.launch {
-            kazooRepository.getAccountDetails(
-                accountId.orEmpty(),
-                accessToken,
-                onSuccess,
-                onFailure
-            )
+            GetAccountDetailsCoroutine(this@KazooViewModel, accessToken, onSuccess, onFailure).run()
         }
     }
 
@@ -250,13 +254,7 @@ class KazooViewModel(
         onFailure: (Throwable) -> Unit,
     ) {
         scope.launch {
-            kazooRepository.getAccountUser(
-                accountId.orEmpty(),
-                userId.orEmpty(),
-                accessToken,
-                onSuccess,
-                onFailure
-            )
+            fetchAccountUser(accessToken, onSuccess, onFailure)
         }
     }
 
@@ -267,14 +265,7 @@ class KazooViewModel(
         onFailure: (Throwable) -> Unit,
     ) {
         scope.launch {
-            kazooRepository.getKazooCallDevicesList(
-                accountId.orEmpty(),
-                userId.orEmpty(),
-                deviceType,
-                accessToken,
-                onSuccess,
-                onFailure
-            )
+            fetchCallDevicesList(deviceType, accessToken, onSuccess, onFailure)
         }
     }
 
@@ -284,12 +275,7 @@ class KazooViewModel(
         onFailure: (Throwable) -> Unit,
     ) {
         scope.launch {
-            kazooRepository.getKazooCallDevicesStatus(
-                accountId.orEmpty(),
-                accessToken,
-                onSuccess,
-                onFailure,
-            )
+            fetchCallDevicesStatus(accessToken, onSuccess, onFailure)
         }
     }
 
@@ -300,13 +286,7 @@ class KazooViewModel(
         onFailure: (Throwable) -> Unit,
     ) {
         scope.launch {
-            kazooRepository.getKazooCallDeviceInfo(
-                accountId.orEmpty(),
-                deviceId,
-                accessToken,
-                onSuccess,
-                onFailure,
-            )
+            fetchCallDeviceInfo(accessToken, deviceId, onSuccess, onFailure)
         }
     }
 
@@ -398,14 +378,7 @@ class KazooViewModel(
         onFailure: (Throwable) -> Unit,
     ) {
         scope.launch {
-            kazooRepository.getKazooUserVoiceMailBox(
-                accountId.orEmpty(),
-                userId.orEmpty(),
-                "cs_voicemail_box",
-                accessToken,
-                onSuccess,
-                onFailure
-            )
+            fetchUserVoiceMailBox(accessToken, onSuccess, onFailure)
         }
     }
 
@@ -415,15 +388,7 @@ class KazooViewModel(
         onSuccess: (AppState) -> Unit,
         onFailure: (Throwable) -> Unit,
     ) {
-        scope.launch {
-            kazooRepository.getKazooVoiceMailInfo(
-                accountId.orEmpty(),
-                voiceMailId,
-                accessToken,
-                onSuccess,
-                onFailure
-            )
-        }
+        getKazooVoiceMailInfoBlock(accessToken, voiceMailId, onSuccess, onFailure)
     }
 
     fun getKazooUserVoiceMails(
@@ -433,13 +398,7 @@ class KazooViewModel(
         onFailure: (Throwable) -> Unit,
     ) {
         scope.launch {
-            kazooRepository.getKazooUserVoiceMails(
-                accountId.orEmpty(),
-                voiceMailId,
-                accessToken,
-                onSuccess,
-                onFailure
-            )
+            fetchUserVoiceMails(accessToken, voiceMailId, onSuccess, onFailure)
         }
     }
 
@@ -448,7 +407,7 @@ class KazooViewModel(
         mediaId: String,
     ): String {
         // dropLast(1) removes the trailing slash so the path's leading slash is not doubled.
-        var url = "https://crossbar.voice.example/".dropLast(1) + "/v2/accounts/{0}/vmboxes/{1}/messages/{2}/raw"
+        var url = kazooRepository.api.baseUrl.dropLast(1) + "/v2/accounts/{0}/vmboxes/{1}/messages/{2}/raw"
         val accountId = this.accountId
         if (accountId != null) {
             // fill the {n} placeholders one after another
@@ -473,15 +432,11 @@ class KazooViewModel(
         onFailure: (Throwable) -> Unit,
     ) {
         scope.launch {
-            kazooRepository.updateVoiceMessage(
-                accountId.orEmpty(),
-                voiceMailId,
-                mediaId,
-                folder,
-                accessToken,
-                onSuccess,
-                onFailure
-            )
+            runCatching {
+                retry { kazooRepository.updateVoiceMailMessage(accessToken, accountId.orEmpty(), voiceMailId, mediaId, folder) }
+            }
+            .onSuccess { onSuccess(state) }
+            .onFailure { onFailure(it) }
         }
     }
 
@@ -491,13 +446,7 @@ class KazooViewModel(
         onFailure: (Throwable) -> Unit,
     ) {
         scope.launch {
-            kazooRepository.getKazooCallFlow(
-                accountId.orEmpty(),
-                userId.orEmpty(),
-                accessToken,
-                onSuccess,
-                onFailure
-            )
+            fetchCallFlow(accessToken, onSuccess, onFailure)
         }
     }
 
@@ -507,12 +456,7 @@ class KazooViewModel(
         onFailure: (Throwable) -> Unit,
     ) {
         scope.launch {
-            kazooRepository.getKazooCallsList(
-                accountId.orEmpty(),
-                accessToken,
-                onSuccess,
-                onFailure
-            )
+            fetchCallsList(accessToken, onSuccess, onFailure)
         }
     }
 
@@ -522,12 +466,7 @@ class KazooViewModel(
         onFailure: (Throwable) -> Unit,
     ) {
         scope.launch {
-            kazooRepository.getKazooMissedCallsList(
-                accountId.orEmpty(),
-                accessToken,
-                onSuccess,
-                onFailure
-            )
+            fetchMissedCallsList(accessToken, onSuccess, onFailure)
         }
     }
 }

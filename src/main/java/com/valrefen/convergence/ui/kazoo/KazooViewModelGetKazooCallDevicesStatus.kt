@@ -10,13 +10,13 @@ import io.ktor.http.parametersOf
 internal suspend fun KazooViewModel.getKazooCallDevicesStatus(
     accessToken: String,
     onSuccess: (AppState) -> Unit,
-    onFailure: (Throwable?) -> Unit,
+    onFailure: (Throwable) -> Unit,
 ) = runCatching {
     retry {
         // A missing account or user id ends the block with null and sends no request; the success
         // callback still runs.
-        val accountId = getAccountId() ?: return@retry null
-        val userId = getUserId() ?: return@retry null
+        val accountId = accountId ?: return@retry null
+        val userId = userId ?: return@retry null
         val path =
             listOf(
                 parametersOf("filter_owner_id", userId)
@@ -26,6 +26,16 @@ internal suspend fun KazooViewModel.getKazooCallDevicesStatus(
     }
 }
     .onSuccess { devicesStatus ->
+        devicesStatus?.data?.let { statuses ->
+            state.kazoo.callDevicesStatuses = statuses.map {
+                mapOf(
+                    "device_id" to it.device_id,
+                    "device_name" to it.device_name,
+                    "authorizing_realm" to it.authorizing_realm,
+                    "registrar_network_address" to it.registrar_network_address
+                )
+            }
+        }
         devicesStatus?.data?.onEach { status ->
             state.profile.kazooUserProfile.callDevices
                 .firstOrNull { it.device?.id == status.device_id }

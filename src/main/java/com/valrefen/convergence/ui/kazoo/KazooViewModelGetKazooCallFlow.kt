@@ -11,11 +11,11 @@ import io.ktor.http.parametersOf
 internal suspend fun KazooViewModel.getKazooCallFlow(
     accessToken: String,
     onSuccess: (AppState) -> Unit,
-    onFailure: (Throwable?) -> Unit,
+    onFailure: (Throwable) -> Unit,
 ) = runCatching {
     // Resolved once, outside retry; without it the call yields null, so onSuccess still runs with
     // the state unchanged.
-    val accountId = getAccountId() ?: return@runCatching null
+    val accountId = accountId ?: return@runCatching null
 
     retry {
         val path =

@@ -9,13 +9,13 @@ import com.valrefen.convergence.utils.retry
 internal suspend fun KazooViewModel.getKazooCallsList(
     accessToken: String,
     onSuccess: (AppState) -> Unit,
-    onFailure: (Throwable?) -> Unit,
+    onFailure: (Throwable) -> Unit,
 ) = runCatching {
     retry {
         // Missing ids make the block return null without a request; onSuccess then runs with
         // records unchanged.
-        val accountId = getAccountId() ?: return@retry null
-        val userId = getUserId() ?: return@retry null
+        val accountId = accountId ?: return@retry null
+        val userId = userId ?: return@retry null
 
         kazooRepository.getCallsList(accessToken, accountId, userId)
     }

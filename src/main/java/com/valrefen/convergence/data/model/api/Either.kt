@@ -11,3 +11,13 @@ sealed class Either<out F, out S> {
        }
     }
 }
+
+/**
+ * With Nothing as the success type, a Failure fits any Either<F, S>.
+ */
+data class Failure<F>(val failure: F): Either<F, Nothing>()
+
+/**
+ * With Nothing as the failure type, a Success fits any Either<F, S>.
+ */
+data class Success<S>(val success: S): Either<Nothing, S>()

@@ -26,6 +26,7 @@ data class AppState constructor (val database: SharedLibDatabase) {
      */
     val missedCallRecordState: CallRecordState = CallRecordState()
     val voiceMailState: VoiceMailState = VoiceMailState()
+    val kazoo: KazooState = KazooState()
 
     /**
      * These are getters without a backing field, so each read calls parse again on the current
@@ -50,9 +51,9 @@ data class AppState constructor (val database: SharedLibDatabase) {
         ).forEach{
             homeCardsData += it.parse(true)
         }
-        sortCallsAndVoiceMailsForHome(homeCardsData)
+        homeCardsData.sortCallsAndVoiceMailsForHome()
         homeCardsData += calendarEventsDataForHome
-        return sortForHome(homeCardsData)
+        return homeCardsData.sortForHome()
     }
 
     /**
@@ -80,10 +81,10 @@ data class AppState constructor (val database: SharedLibDatabase) {
                     KlockLocale.English
                 }
             }
-            calendarEventState.setLocale(kLocale)
-            callRecordState.setLocale(kLocale)
-            missedCallRecordState.setLocale(kLocale)
-            voiceMailState.setLocale(kLocale)
+            calendarEventState.locale = kLocale
+            callRecordState.locale = kLocale
+            missedCallRecordState.locale = kLocale
+            voiceMailState.locale = kLocale
         }
 
     var packageName: String? = null

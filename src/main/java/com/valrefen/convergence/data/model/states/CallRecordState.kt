@@ -176,7 +176,7 @@ data class CallRecordState(private var callRecord: CallDataRecord = CallDataReco
             }
             CardProfile(
                 null,
-                getInitials(name),
+                name.getInitials(),
                 name,
                 getProfileSubHead(callData, homeCard),
                 null,
@@ -199,7 +199,7 @@ data class CallRecordState(private var callRecord: CallDataRecord = CallDataReco
             }
             CardProfile(
                 null,
-                getInitials(name),
+                name.getInitials(),
                 name,
                 getProfileSubHead(callData, homeCard),
                 null,

@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
 data class Profile(var email:String = "test.user@company.example",
                    var deviceName: String = "Mobile",
                    var gmUserProfile: GMUserProfile = GMUserProfile(),
-                   var kazooUserProfile: KazooUserProfile = KazooUserProfile())
+                   var kazooUserProfile: KazooUserProfile = KazooUserProfile(),
+                   var sipUri: String? = null,
+                   var sipExt: String? = null)

@@ -75,13 +75,13 @@ data class VoiceMailState(
                     }
             cardDataList += HomeCardData(
                     id = it.call_id,
-                    cardType = cardType,
-                    meetingType = MsalMeetingStatus.NONE,
-                    cardAction = null,
-                    cardProfile = getProfile(it, homeCard),
-                    profileStatus = emptyList(),
-                    profileSubhead = null,
-                    timestamp = formatDate(localizedupdatedAt, PatternDateFormat(datePatten))
+                    type = cardType,
+                    status = MsalMeetingStatus.NONE,
+                    cardHeader = null,
+                    profile = getProfile(it, homeCard),
+                    otherProfiles = emptyList(),
+                    supportingText = null,
+                    timeStatus = formatDate(localizedupdatedAt, PatternDateFormat(datePatten))
                             .plus(" ${
                                 getDaysDiff(
                                         localizedupdatedAt,
@@ -91,14 +91,15 @@ data class VoiceMailState(
                                         packageName
                                 )
                             }"),
-                    normalAction = CardAction(
-                            label = getStringResource(context, packageName, "home_card_voicemail_callback"),
-                            action = null
+                    actionButton1 = CardAction(
+                            text = getStringResource(context, packageName, "home_card_voicemail_callback"),
+                            icon = null,
+                            link = null
                     ),
-                    navigationIcon = null,
-                    navigationText = null,
-                    menu = getOverflowMenuButton(),
-                    hasMenu = false,
+                    actionButton2 = null,
+                    iconAction1 = null,
+                    overFlowAction = getOverflowMenuButton(),
+                    isAllDay = false,
                     dismissed = getIsDismissed(it),
                     read = (voiceMsg?.read ?: false)
             )
@@ -121,7 +122,7 @@ data class VoiceMailState(
 
 
     private fun getOverflowMenuButton(): CardAction? {
-        return CardAction(action = "overflow", label = null)
+        return CardAction(text = null, icon = "overflow", link = null)
     }
 
     private fun getProfileSubHead(
@@ -163,7 +164,7 @@ data class VoiceMailState(
         }
         return CardProfile(
                 null,
-                getInitials(callerName),
+                callerName.getInitials(),
                 callerName,
                 getProfileSubHead(msg, fromDashboard),
                 msg.transcription?.text,

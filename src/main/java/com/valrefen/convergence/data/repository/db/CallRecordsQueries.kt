@@ -11,26 +11,23 @@ interface CallRecordsQueries : Transacter {
 
   fun selectall(): Query<CallData>
 
-  /**
-   * Both count queries return a nullable Long, so callers must handle a null count.
-   */
-  fun callrecordcount(): Query<Long?>
+  fun callrecordcount(): Query<Long>
 
-  fun callrecordunreadcount(): Query<Long?>
+  fun callrecordunreadcount(): Query<Long>
 
   /**
-   * call_data is passed as a CallData object, not as text; number may be null.
+   * call_data is passed as a CallData object, not as text.
    */
   fun insertcallrecord(
     call_id: String,
-    call_direction: String,
+    call_direction: String?,
     call_data: CallData,
-    number: String?
+    number: String
   )
 
   fun deletecallrecordbyid(call_id: String)
 
-  fun deletecallrecordbydirection(call_direction: String)
+  fun deletecallrecordbydirection(call_direction: String?)
 
   fun deleteall()
 

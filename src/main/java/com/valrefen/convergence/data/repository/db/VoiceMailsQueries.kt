@@ -9,12 +9,9 @@ interface VoiceMailsQueries : Transacter {
 
   fun selectall(): Query<VoiceMessgae>
 
-  /**
-   * Both counts return a nullable Long, so callers must handle null.
-   */
-  fun voicerecordcount(): Query<Long?>
+  fun voicerecordcount(): Query<Long>
 
-  fun voicerecordunreadcount(): Query<Long?>
+  fun voicerecordunreadcount(): Query<Long>
 
   /**
    * call_id and call_id_ are two separate parameters, and both must be supplied.

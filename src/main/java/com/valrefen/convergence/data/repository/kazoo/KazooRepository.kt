@@ -10,6 +10,8 @@ import com.valrefen.convergence.data.model.kazoo.CallDevicesStatus
 import com.valrefen.convergence.data.model.kazoo.CreateDevice
 import com.valrefen.convergence.data.model.kazoo.CreateDeviceFields
 import com.valrefen.convergence.data.model.kazoo.KazooAuthModel
+import com.valrefen.convergence.data.model.kazoo.KazooCreateDevicePayload
+import com.valrefen.convergence.data.model.kazoo.KazooCreateDevicePayloadModel
 import com.valrefen.convergence.data.model.kazoo.Media
 import com.valrefen.convergence.data.model.kazoo.MoveRequestData
 import com.valrefen.convergence.data.model.kazoo.Provision
@@ -54,12 +56,17 @@ class KazooRepository(
 ) : KazooInterface {
 
     /**
+     * The Crossbar server every request goes to: baseUrl, or the default host.
+     */
+    val api = KazooApi(baseUrl ?: "https://crossbar.example/")
+
+    /**
      * Points the request at the base URL and adds auth headers. Placeholders in the path are
      * filled from replacements in order, and every Parameters set is appended to the query.
      */
     fun HttpRequestBuilder.apiUrl(path:String, accessToken:String? = null, replacements: List<String>? = null, params: List<Parameters>? = null )
     {
-        val crossbarUrl = baseUrl ?: "https://crossbar.example/"
+        val crossbarUrl = api.baseUrl
         url {
             takeFrom(crossbarUrl)
             // Once set, authToken is sent as X-Auth-Token on every request, including
@@ -113,8 +120,8 @@ class KazooRepository(
         get() = client
 
     override suspend fun authenticate(
-        credentials: String?,
-        accountName: String?
+        credentials: String,
+        accountName: String
     ): KazooAuthModel {
         // No access token is passed, so only X-Auth-Token, if already set, goes with the login
         // request.
@@ -129,9 +136,9 @@ class KazooRepository(
     }
 
     override suspend fun getAccountDetails(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): UCAccount {
         val builder = HttpRequestBuilder()
         builder.apiUrl("/v2/accounts/{0}", accessToken, listOf(accountId))
@@ -140,9 +147,9 @@ class KazooRepository(
     }
 
     override suspend fun getAllAccountUsersDetails(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): UCAccountUsers {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
@@ -151,10 +158,10 @@ class KazooRepository(
     }
 
     override suspend fun getAccountUserDetails(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
         userId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): UCAccountUser {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
@@ -163,10 +170,10 @@ class KazooRepository(
     }
 
     override suspend fun getCallDevicesList(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
         userId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): UCUserCallDevices {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
@@ -175,11 +182,11 @@ class KazooRepository(
     }
 
     override suspend fun getCallDeviceInfo(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
         userId: String,
         deviceId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): CallDevice {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
@@ -188,10 +195,10 @@ class KazooRepository(
     }
 
     override suspend fun getCallDevicesStatus(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
         userId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): CallDevicesStatus {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
@@ -200,11 +207,11 @@ class KazooRepository(
     }
 
     override suspend fun createSIPAccount(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
         userId: String,
-        deviceName: String?,
-        parameters: List<Parameters>?
+        deviceName: String,
+        parameters: List<Parameters>
     ): CallDevice {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Put
@@ -230,15 +237,36 @@ class KazooRepository(
         builder.body = CreateDevice(CreateDeviceFields(deviceName,CallDeviceTypes.SOFTPHONE.type,userId,
             Sip(username = password, password = username),
             Media(Audio(listOf("OPUS","PCMU","PCMA"))),
-            Provision(brandLabel = "globalmeet_mobile")
+            Provision(endpoint_brand = "globalmeet_mobile")
         ))
         return httpClient.call(builder).receive()
     }
 
+    /**
+     * Creates the device [payload] describes, owned by userId. A non-empty deviceName replaces
+     * the payload's name.
+     */
+    suspend fun createSipAccount(
+        deviceName: String,
+        payload: KazooCreateDevicePayloadModel,
+        accountId: String?,
+        userId: String?,
+        accessToken: String
+    ): CallDevice {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.Put
+        builder.apiUrl("/v2/accounts/{0}/devices", accessToken, listOf(accountId.orEmpty()))
+        builder.header(HttpHeaders.ContentType, "application/json")
+        builder.body = KazooCreateDevicePayload(
+            payload.copy(name = if (deviceName.isEmpty()) payload.name else deviceName, owner_id = userId)
+        )
+        return httpClient.call(builder).receive()
+    }
+
     override suspend fun getUserVoiceMailBox(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): UCUserVoiceMails {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
@@ -247,10 +275,10 @@ class KazooRepository(
     }
 
     override suspend fun getVoiceMailBoxInfo(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
         voiceMailId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): VoiceMailBox {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
@@ -259,10 +287,10 @@ class KazooRepository(
     }
 
     override suspend fun getVoiceMailMessages(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
         voiceMailId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): VoiceMailMessages {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
@@ -276,31 +304,31 @@ class KazooRepository(
     }
 
     override suspend fun updateVoiceMailMessage(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
         voiceMailId: String,
-        mediaId: String?,
-        folder: String?,
-        parameters: List<Parameters>?
+        mediaId: String,
+        folder: String,
+        parameters: List<Parameters>
     ): VoiceMailUpdateMessage {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Post
         builder.apiUrl(
-            "/v2/accounts/{0}/vmboxes/{1}/messages",
+            "/v2/accounts/{0}/vmboxes/{1}/messages/{2}",
             accessToken,
-            listOf(accountId, voiceMailId),
+            listOf(accountId, voiceMailId, mediaId),
             parameters
         )
         builder.header(HttpHeaders.ContentType, "application/json")
-        // Posts to the messages collection of the box with only the target folder in the body.
+        // Posts to the one message with only the target folder in the body.
         builder.body = VoiceMailMsgMoveRequest(MoveRequestData(folder))
         return httpClient.call(builder).receive()
     }
 
     override suspend fun getCallFlows(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): UCCallFlow {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
@@ -309,10 +337,10 @@ class KazooRepository(
     }
 
     override suspend fun getFeatureCallFlow(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
         featureId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): UCFeatureCallFlow {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
@@ -326,10 +354,10 @@ class KazooRepository(
     }
 
     override suspend fun getCallsList(
-        accessToken: String?,
+        accessToken: String,
         accountId: String,
         userId: String,
-        parameters: List<Parameters>?
+        parameters: List<Parameters>
     ): CallDataRecord {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
@@ -350,3 +378,8 @@ class KazooRepository(
     }
 
 }
+
+/**
+ * Where the Crossbar API is served; baseUrl ends with a slash.
+ */
+class KazooApi(val baseUrl: String)
