@@ -67,7 +67,7 @@ data class CallRecordState(private var callRecord: CallDataRecord = CallDataReco
 
         calls.forEach {
             // Get the record from the database
-            val storedCallRecord = database.callRecordsQueries.selectcallrecordbyid(it.id).executeAsOneOrNull()
+            val storedCallRecord = database.callRecordsQueries.selectcallrecordbyid(it.call_id).executeAsOneOrNull()
 
             val card = HomeCardData(
                 it.id,
@@ -246,10 +246,13 @@ data class CallRecordState(private var callRecord: CallDataRecord = CallDataReco
             // Update the database with the phone Number and the call Record
             // in a transaction
             database.transaction {
-                // A null number throws here, before this call's record is inserted. Records
-                // earlier in the loop stay stored, because each record gets its own transaction.
-                database.phoneNumbersQueries.insertnumber(num!!, "extension")
-                database.callRecordsQueries.insertcallrecord(it.call_id, status, it, num)
+                // A call already stored keeps its row, with its read and dismissed flags.
+                if (database.callRecordsQueries.selectcallrecordbyid(it.call_id).executeAsOneOrNull() == null) {
+                    // A null number throws here, before this call's record is inserted. Records
+                    // earlier in the loop stay stored, because each record gets its own transaction.
+                    database.phoneNumbersQueries.insertnumberifnew(num!!, "extension")
+                    database.callRecordsQueries.insertcallrecord(it.call_id, status, it, num)
+                }
             }
         }
         // Assign the updated call Records from the Database to callRecord
@@ -279,8 +282,8 @@ data class CallRecordState(private var callRecord: CallDataRecord = CallDataReco
             // database does.
             call.read = true
             database.callRecordsQueries.transaction {
-                database.callRecordsQueries.updatereadstate(true, call.id)
-                database.callRecordsQueries.updatecallrecord(call, call.id)
+                database.callRecordsQueries.updatereadstate(true, call.call_id)
+                database.callRecordsQueries.updatecallrecord(call, call.call_id)
             }
         }
     }
@@ -293,8 +296,8 @@ data class CallRecordState(private var callRecord: CallDataRecord = CallDataReco
             // before the database does.
             call.dismissed = true
             database.callRecordsQueries.transaction {
-                database.callRecordsQueries.updatedismissedstate(true, call.id)
-                database.callRecordsQueries.updatecallrecord(call, call.id)
+                database.callRecordsQueries.updatedismissedstate(true, call.call_id)
+                database.callRecordsQueries.updatecallrecord(call, call.call_id)
             }
         }
     }

@@ -198,7 +198,16 @@ data class VoiceMailState(
             msgRecord: VoiceMailMessages
     ) {
         msgRecord.data?.forEach {
-            database.voiceMailsQueries.insertvoicemsg(it.call_id, it, it.call_id)
+            val stored = database.voiceMailsQueries.selectvoicemsgbyid(it.call_id).executeAsOneOrNull()
+            if (stored == null) {
+                database.voiceMailsQueries.insertvoicemsg(it.call_id, it, it.call_id)
+            } else {
+                // A stored message takes the server's copy (its folder may have changed) and keeps
+                // its read and dismissed flags.
+                it.read = stored.read
+                it.dismissed = stored.dismissed
+                database.voiceMailsQueries.updatevoicemsg(it, it.call_id)
+            }
         }
 
         // After inserting the batch, data is replaced with every stored row, so the state holds

@@ -18,4 +18,11 @@ internal class PhoneNumbersQueriesImpl(
             bindString(2, number_type)
         }
     }
+
+    override fun insertnumberifnew(number: String, number_type: String) {
+        driver.execute(1345416227, """INSERT OR IGNORE INTO phonenumbers(number, number_type) VALUES (?1, ?2)""", 2) {
+            bindString(1, number)
+            bindString(2, number_type)
+        }
+    }
 }
