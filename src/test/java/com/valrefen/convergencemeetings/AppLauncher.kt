@@ -31,6 +31,7 @@ import java.io.FileOutputStream
 class AppLauncher {
     @Test
     fun start() {
+        standin.StandIns.startAll()
         val context = RuntimeEnvironment.getApplication()
         val link = System.getProperty("start.link").orEmpty()
         val intent = if (link.isEmpty()) {

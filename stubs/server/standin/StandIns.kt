@@ -1,0 +1,8 @@
+// Starts every stand-in server that the app's start needs (see StandInServers).
+package standin
+
+object StandIns {
+    fun startAll() {
+        ReservationStandIn.start()
+    }
+}
