@@ -75,3 +75,29 @@ fun checkAndTrimMillis(date: String): String {
         date.dropLast(1)
     } else date
 }
+
+/**
+ * Helpers the screens call by class name (the left navigation's profile, the home cards).
+ */
+object CommonUtils {
+    /** "First Last", either part may be missing; null when both are. */
+    @JvmStatic
+    fun getFullName(firstName: String?, lastName: String?): String? =
+        listOfNotNull(firstName, lastName).joinToString(" ").trim().ifEmpty { null }
+
+    /** The initials of the full name, as String.getInitials gives them. */
+    @JvmStatic
+    fun getNameInitials(firstName: String?, lastName: String?): String? = getFullName(firstName, lastName)?.getInitials()
+
+    /**
+     * Puts a meeting room's URL on the clipboard (a card's long press); [context] is an Android
+     * Context. Returns whether something was copied. [source] tells who asked (2: a home card).
+     */
+    @JvmStatic
+    fun copyRoomURL(context: Any?, url: String?, source: Int): Boolean {
+        if (context !is android.content.Context || url.isNullOrEmpty()) return false
+        val clipboard = context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("room url", url))
+        return true
+    }
+}
