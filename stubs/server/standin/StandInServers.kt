@@ -18,32 +18,39 @@ import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
 object StandInServers {
-    private val hosts = ConcurrentHashMap<String, HttpHandler>()
-    private var server: HttpsServer? = null
-
-    /** Serves [host] with [handler] from now on, starting the server if it isn't running. */
-    @Synchronized
-    fun register(host: String, handler: HttpHandler) {
-        hosts[host] = handler
-        if (server == null) start()
+    /**
+     * Robolectric loads this class once per sandbox, and a JVM may hold several sandboxes. The one
+     * server of the JVM keeps its host table in the system properties (JDK types only), so each
+     * sandbox registers into the same table; the last registration of a host serves it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val hosts: ConcurrentHashMap<String, HttpHandler> = synchronized(System.getProperties()) {
+        System.getProperties().getOrPut("standin.hosts") {
+            ConcurrentHashMap<String, HttpHandler>().also { start(it) }
+        } as ConcurrentHashMap<String, HttpHandler>
     }
 
-    private fun start() {
+    /** Serves [host] with [handler] from now on. */
+    fun register(host: String, handler: HttpHandler) {
+        hosts[host] = handler
+    }
+
+    private fun start(hosts: ConcurrentHashMap<String, HttpHandler>) {
         val password = "standin".toCharArray()
         val keys = KeyStore.getInstance("PKCS12").apply {
             FileInputStream(File(System.getProperty("standin.keystore", "target/standin/standin.p12"))).use { load(it, password) }
         }
         val context = SSLContext.getInstance("TLS")
         context.init(KeyManagerFactory.getInstance("SunX509").apply { init(keys, password) }.keyManagers, null, null)
-        server = HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 50).apply {
+        HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 50).apply {
             httpsConfigurator = HttpsConfigurator(context)
             executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
-            createContext("/") { exchange -> dispatch(exchange) }
+            createContext("/") { exchange -> dispatch(hosts, exchange) }
             start()
         }
     }
 
-    private fun dispatch(exchange: HttpExchange) {
+    private fun dispatch(hosts: Map<String, HttpHandler>, exchange: HttpExchange) {
         val host = exchange.requestHeaders.getFirst("Host").orEmpty().substringBefore(':')
         val handler = hosts[host]
         try {
