@@ -1,20 +1,30 @@
 package com.valrefen.convergencemeetings
 
 import android.app.Application
+import com.valrefen.convergence.data.enums.Locales
 import com.valrefen.convergence.data.model.states.EnvConfigState
+import com.valrefen.convergence.ui.SharedViewModel
 import com.valrefen.convergencemeetings.models.DaoMaster
 import com.valrefen.convergencemeetings.models.DaoSession
 import com.valrefen.network.GMWebServiceManager
 import io.realm.Realm
+import kotlinx.serialization.UnstableDefault
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import java.util.Locale
 
 /**
  * The app's process-wide set-up, named in the manifest.
  */
+@UnstableDefault
 class ConvergenceMeetingsApplication : Application() {
+
+    /** The shared core (sharedlib.db, AppState, the phone and calendar models), one per process. */
+    lateinit var sharedViewModel: SharedViewModel
+        private set
+
     override fun onCreate() {
         super.onCreate()
         // The log Realm (ElkLogger) needs this before its configuration is built.
@@ -25,6 +35,19 @@ class ConvergenceMeetingsApplication : Application() {
         networkDaoSession = com.valrefen.network.models.DaoMaster(
             com.valrefen.network.models.DaoMaster.DevOpenHelper(this, NETWORK_DB).writableDb
         ).newSession()
+        sharedViewModel = SharedViewModel(this).apply {
+            // The states and the calendar model look their strings up by name in this package.
+            state.packageName = packageName
+            state.locale = when (Locale.getDefault().language) {
+                "nl" -> Locales.DUTCH
+                "fr" -> Locales.FRENCH
+                "de" -> Locales.GERMAN
+                "ja" -> Locales.JAPANESE
+                else -> Locales.ENGLISH
+            }
+            msalModel.context = this@ConvergenceMeetingsApplication
+            msalModel.packagaName = packageName
+        }
         // One Koin per process; a new Application (as under test) replaces the old one's.
         stopKoin()
         startKoin {
