@@ -39,8 +39,7 @@ class PGiSoftPhoneService : Service() {
     companion object {
         private const val TAG = "PGiSoftPhoneService"
         const val EXTRA_SIP_URI = "sip_uri"
-        const val EXTRA_SIP_USER = "sip_user"
-        const val EXTRA_SIP_PASSWORD = "sip_password"
+        const val EXTRA_SIP_IDENTITY = "sip_identity"
         const val EXTRA_SPEAKER = "speaker"
         const val EXTRA_MUTED = "muted"
 
@@ -58,14 +57,13 @@ class PGiSoftPhoneService : Service() {
             System.loadLibrary("PgiSoftphone")
         }
 
-        /** Starts the service and connects to [sipUri] as [sipUser]. */
-        fun connect(context: Context, sipUri: String, sipUser: String, sipPassword: String?, speaker: Boolean, muted: Boolean) {
+        /** Starts the service and calls [sipUri] as [sipIdentity] (sip:user@registrar), the meeting's SIP identity of this user. */
+        fun connect(context: Context, sipUri: String, sipIdentity: String, speaker: Boolean, muted: Boolean) {
             voipState.value = PGiSoftPhoneConstants.VOIP_INIT
             launcher.startService(context, Intent(context, PGiSoftPhoneService::class.java)
                 .setAction(PGiSoftPhoneConstants.VOIP_INIT.name)
                 .putExtra(EXTRA_SIP_URI, sipUri)
-                .putExtra(EXTRA_SIP_USER, sipUser)
-                .putExtra(EXTRA_SIP_PASSWORD, sipPassword)
+                .putExtra(EXTRA_SIP_IDENTITY, sipIdentity)
                 .putExtra(EXTRA_SPEAKER, speaker)
                 .putExtra(EXTRA_MUTED, muted))
         }
@@ -135,12 +133,11 @@ class PGiSoftPhoneService : Service() {
         val initError = PgiSoftphone.initLibrary(this, getString(R.string.app_name), logOptions,
             cacheDir.path, filesDir.path, filesDir.path, this)
         if (initError != PgiSoftphoneConstants.SOFTPHONE_ERROR_NONE) return fail("initLibrary: ${errorText(initError)}")
-        val registrar = Uri.parse(sipUri.orEmpty()).schemeSpecificPart.substringAfter('@').substringBefore(';')
+        val identity = Uri.parse(intent.getStringExtra(EXTRA_SIP_IDENTITY).orEmpty()).schemeSpecificPart.orEmpty()
         val config = AccountConfig().apply {
-            accountUserName = intent.getStringExtra(EXTRA_SIP_USER)
-            accountUserPassword = intent.getStringExtra(EXTRA_SIP_PASSWORD)
-            registrarServer = registrar
-            proxyServer = registrar
+            accountUserName = identity.substringBefore('@', "")
+            registrarServer = identity.substringAfter('@', "").substringBefore(';')
+            proxyServer = registrarServer
         }
         val error = IntArray(1)
         account = PgiSoftphone.createAccount(config, error)

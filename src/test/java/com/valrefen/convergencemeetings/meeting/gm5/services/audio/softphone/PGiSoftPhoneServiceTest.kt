@@ -22,11 +22,11 @@ import org.robolectric.shadows.ShadowLog
 class PGiSoftPhoneServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun start(user: String): ServiceController<PGiSoftPhoneService> {
+    private fun start(identity: String): ServiceController<PGiSoftPhoneService> {
         val intent = Intent(context, PGiSoftPhoneService::class.java)
             .setAction(PGiSoftPhoneConstants.VOIP_INIT.name)
             .putExtra(PGiSoftPhoneService.EXTRA_SIP_URI, "sip:4471@voip.meetings.example")
-            .putExtra(PGiSoftPhoneService.EXTRA_SIP_USER, user)
+            .putExtra(PGiSoftPhoneService.EXTRA_SIP_IDENTITY, identity)
             .putExtra(PGiSoftPhoneService.EXTRA_MUTED, true)
         return Robolectric.buildService(PGiSoftPhoneService::class.java, intent).create().startCommand(0, 1)
     }
@@ -47,7 +47,7 @@ class PGiSoftPhoneServiceTest {
 
     @Test
     fun voipRegistersCallsAndConnectsThenMutesSpeaksAndHangsUp() {
-        val service = start("sip-7f3a")
+        val service = start("sip:room-7-part-3@voip.meetings.example")
         waitFor { PGiSoftPhoneService.voipState.value == PGiSoftPhoneConstants.VOIP_CONNECTED }
         val shadow = shadowOf(service.get())
         assertEquals(Notifications.VOIP_CONNECTED.index, shadow.lastForegroundNotificationId)
@@ -68,7 +68,7 @@ class PGiSoftPhoneServiceTest {
     }
 
     @Test
-    fun registrationRefusedWithoutAUserStopsTheService() {
+    fun registrationRefusedWithoutAnIdentityStopsTheService() {
         val service = start("")
         waitFor { shadowOf(service.get()).isStoppedBySelf }
         service.destroy()
