@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import standin.StandIns
 import java.io.File
 import java.io.FileOutputStream
 
@@ -31,6 +32,7 @@ import java.io.FileOutputStream
 class AppLauncher {
     @Test
     fun start() {
+        StandIns.startAll()
         val context = RuntimeEnvironment.getApplication()
         val link = System.getProperty("start.link").orEmpty()
         val intent = if (link.isEmpty()) {

@@ -9,7 +9,7 @@ class MeetingUserViewModelDismissAudioUserErrorConsumer(
     @Throws(Exception::class)
     override fun accept(e: Throwable) {
         // Unlike the dial-out error path, no UserFlowStatus is posted for this failure.
-        model.handleError(e, LogEventValue.UAPI_DIALOUT, "MeetingUserViewModel dismissAudioUser() - ")
+        model.handleError(e, LogEventValue.UAPI_DISMISSAUDIOPARTICIPANT, "MeetingUserViewModel dismissAudioUser() - ")
         model.retryFailed(16)
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  */
 internal class StopRecordingErrorConsumer(private val viewModel: MeetingUserViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        viewModel.handleError(t, LogEventValue.UAPI_STARTRECORDING, "MeetingUserViewModel stopRecording() - ")
+        viewModel.handleError(t, LogEventValue.UAPI_STOPRECORDING, "MeetingUserViewModel stopRecording() - ")
         viewModel.userFlowStatus.postValue(UserFlowStatus.STOP_RECORDING_FAILURE)
     }
 }

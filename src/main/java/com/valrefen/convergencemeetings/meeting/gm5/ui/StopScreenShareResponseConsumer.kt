@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer
 
 internal class StopScreenShareResponseConsumer(private val viewModel: MeetingUserViewModel) : Consumer<ContentResponse> {
     override fun accept(t: ContentResponse) {
-        // Only a DISMISS_PARTICIPANT response is logged. Any other response type is ignored, and
+        // Only an UPDATE_CONTENT response is logged. Any other response type is ignored, and
         // no status is posted either way.
         when (t.responseType) {
-            UAPIResponseType.DISMISS_PARTICIPANT.value -> {
+            UAPIResponseType.UPDATE_CONTENT.value -> {
                 viewModel.mlogger.debug(viewModel.tag, LogEvent.API_UAPI, LogEventValue.UAPI_SCREENSHARE, "MeetingUserViewModel stopScreenShare() - Stopped user screenshare before demoting")
             }
         }

@@ -18,14 +18,15 @@ object UserTimestampKey : (User) -> Comparable<*> {
 
                 val desiredPattern: String
 
-                // A dot means fractional seconds, which the SSS pattern parses as milliseconds.
+                // A dot means fractional seconds, which the SSS pattern parses as milliseconds; digits
+                // past the third (microseconds) are dropped first, or SSS would read them all as ms.
                 if (user.timestamp.contains(".")) {
                     desiredPattern = microsecondsPattern
                 } else {
                     desiredPattern = pattern
                 }
 
-                SimpleDateFormat(desiredPattern, Locale.US).parse(user.timestamp)
+                SimpleDateFormat(desiredPattern, Locale.US).parse(user.timestamp.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
             } catch (ex: Exception) {
                 // Unparseable timestamps fall back to the current time, so they compare as the
                 // latest.
