@@ -12,6 +12,7 @@ package standin
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpHandler
 import com.valrefen.convergence.enums.PgiUserTypes
 import com.valrefen.convergence.enums.uapi.UAPIResponseType
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.JoinMeetingStatus
@@ -81,9 +82,9 @@ object MeetingBackEnd {
         if (started) return
         started = true
         addRoom("someroom", "Test User", "test.user@company.example")
-        StandInServers.register(LINK_HOST) { linkHost(it) }
-        StandInServers.register(DIRECTOR_HOST) { director(it) }
-        StandInServers.register(UAPI_HOST) { uapi(it) }
+        StandInServers.register(LINK_HOST, HttpHandler { linkHost(it) })
+        StandInServers.register(DIRECTOR_HOST, HttpHandler { director(it) })
+        StandInServers.register(UAPI_HOST, HttpHandler { uapi(it) })
     }
 
     /** Holds a meeting reached at https://web.meetings.example/<link>, hosted by the owner's email. */

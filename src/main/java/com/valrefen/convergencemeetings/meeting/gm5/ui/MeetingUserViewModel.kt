@@ -34,6 +34,7 @@ import com.valrefen.network.repository.GMWebUAPIRepository
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -164,9 +165,9 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
 
     fun keepAlive() {
         val id = currentUserId ?: return
-        disposables.add(repository.keepAlive(token, roomId!!, id).subscribe(KeepAliveConsumer) {
+        disposables.add(repository.keepAlive(token, roomId!!, id).subscribe(KeepAliveConsumer, Consumer<Throwable> {
             mlogger.error(tag, LogEvent.EXCEPTION, LogEventValue.JOIN, "keepAlive - ${it.message}")
-        })
+        }))
     }
 
     private fun onMeetingEvents(events: MeetingEventsResponse) {
@@ -323,7 +324,7 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
     /** Keeps the number dialled last for a guest, who has no saved profile numbers. */
     fun updateLastUsedPhoneInDb(countryCode: String, phoneNumber: String) {
         viewModelScope.launch(Dispatchers.IO + MeetingUserViewModelCoroutineExceptionHandlerFactory(this)(LogEventValue.UAPI_DIALOUT, "updateLastUsedPhoneInDb")) {
-            TODO("greenDAO")
+            // greenDAO: the Phone table (issue 5) is not merged yet
         }
     }
 

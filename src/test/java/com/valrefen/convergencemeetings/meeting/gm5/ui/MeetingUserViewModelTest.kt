@@ -138,8 +138,8 @@ class MeetingUserViewModelTest {
     fun frictionFreeLetsSignedInUsersPastTheWaitingRoom() {
         val (host, statuses) = host()
         host.turnOffOnWaitingRoom(true)
-        host.turnOffOnFrictionFree(true)
         statuses.await(WAITING_ROOM_ON_SUCCESS)
+        host.turnOffOnFrictionFree(true)
         statuses.await(FRICTION_FREE_ON_SUCCESS)
         signIn("Sam", "Signed", "sam@company.example")
         join(JOIN_MEETING_SUCCESS)
@@ -241,7 +241,7 @@ class MeetingUserViewModelTest {
         guest.dialOut("1", "5550100123", "")
         val phone = guest.participants.awaitValue { list -> list.any { it.audioOnly } }.first { it.audioOnly }
         assertEquals("+1 5550100123", phone.phoneNumber)
-        assertEquals("5550100123", guest.mlogger.attendeeModel.phoneNumber)
+        until("the dial-out logged") { guest.mlogger.attendeeModel.phoneNumber == "5550100123" }
 
         guest.cancelDialOut()
         guest.participants.awaitValue { list -> list.none { it.audioOnly } }
@@ -280,7 +280,7 @@ class MeetingUserViewModelTest {
         val statuses = Statuses(vm)
         vm.resolveFurl("https://${MeetingBackEnd.LINK_HOST}/no-such-room")
         statuses.await(AUTH_MEETING_FAILED)
-        assertFalse(vm.joinMeetingProcessActive)
+        until("the join given up") { !vm.joinMeetingProcessActive }
     }
 
     @Test
@@ -302,7 +302,7 @@ class MeetingUserViewModelTest {
         val statuses = Statuses(vm)
         vm.resolveFurl(link)
         statuses.await(AUTH_MEETING_FAILED_NETWORK)
-        assertFalse(vm.joinMeetingProcessActive)
+        until("the join given up") { !vm.joinMeetingProcessActive }
         Thread.sleep(2_500)
         assertNull(vm.authResponse)
     }
