@@ -1,8 +1,9 @@
-// Starts every stand-in server (the outside hosts the app calls), for the start command and tests.
+// Starts every stand-in server that the app's start needs (see StandInServers).
 package standin
 
 object StandIns {
     fun startAll() {
+        ReservationStandIn.start()
         MeetingBackEnd.start()
     }
 }

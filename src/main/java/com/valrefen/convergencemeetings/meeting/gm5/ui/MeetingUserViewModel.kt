@@ -10,10 +10,13 @@ import androidx.lifecycle.viewModelScope
 
 import com.valrefen.convergence.enums.PgiUserTypes
 import com.valrefen.convergence.persistance.SharedPreferencesManager
+import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.JoinMeetingStatus
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStatus
 import com.valrefen.convergencemeetings.meeting.gm5.data.model.User
 import com.valrefen.convergencemeetings.models.Chat
+import com.valrefen.convergencemeetings.models.getPhoneNumberModel.Phone
+import com.valrefen.convergencemeetings.models.getPhoneNumberModel.PhoneDao
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import com.valrefen.logging.ElkLogger
 import com.valrefen.logging.enums.LogEvent
@@ -324,7 +327,11 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
     /** Keeps the number dialled last for a guest, who has no saved profile numbers. */
     fun updateLastUsedPhoneInDb(countryCode: String, phoneNumber: String) {
         viewModelScope.launch(Dispatchers.IO + MeetingUserViewModelCoroutineExceptionHandlerFactory(this)(LogEventValue.UAPI_DIALOUT, "updateLastUsedPhoneInDb")) {
-            // greenDAO: the Phone table (issue 5) is not merged yet
+            val dao = ConvergenceMeetingsApplication.daoSession.phoneDao
+            val phone = dao.queryBuilder().where(PhoneDao.Properties.CountryCode.eq(countryCode), PhoneDao.Properties.PhoneNumber.eq(phoneNumber)).unique()
+                    ?: Phone(null, countryCode, phoneNumber, null)
+            phone.lastUsed = System.currentTimeMillis()
+            dao.insertOrReplace(phone)
         }
     }
 

@@ -3,6 +3,7 @@ package com.valrefen.convergencemeetings.meeting.gm5.ui
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStatus
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStatus.*
 import com.valrefen.convergencemeetings.meeting.gm5.data.model.User
@@ -242,6 +243,8 @@ class MeetingUserViewModelTest {
         val phone = guest.participants.awaitValue { list -> list.any { it.audioOnly } }.first { it.audioOnly }
         assertEquals("+1 5550100123", phone.phoneNumber)
         until("the dial-out logged") { guest.mlogger.attendeeModel.phoneNumber == "5550100123" }
+        val dao = ConvergenceMeetingsApplication.daoSession.phoneDao
+        until("the number saved as last used") { dao.loadAll().any { it.phoneNumber == "5550100123" && it.lastUsed != null } }
 
         guest.cancelDialOut()
         guest.participants.awaitValue { list -> list.none { it.audioOnly } }
