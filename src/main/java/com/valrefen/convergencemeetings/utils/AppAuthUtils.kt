@@ -1,5 +1,8 @@
 package com.valrefen.convergencemeetings.utils
 
+import io.reactivex.subjects.PublishSubject
+import net.openid.appauth.TokenResponse
+
 /**
  * The signed-in user of the meeting identity service: the access token the meeting calls send,
  * and the name and email. A user with no access token is a guest.
@@ -10,6 +13,9 @@ class AppAuthUtils private constructor() {
     var firstName: String? = null
     var lastName: String? = null
     var emailId: String? = null
+
+    /** Each token response of the identity service (sign-in, refresh), for the pages that hold the token. */
+    val tokenResponses: PublishSubject<TokenResponse> = PublishSubject.create()
 
     val isUserTypeGuest: Boolean
         get() = accessToken == null

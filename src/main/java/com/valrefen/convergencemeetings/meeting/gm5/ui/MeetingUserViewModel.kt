@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.valrefen.convergence.enums.PgiUserTypes
 import com.valrefen.convergence.persistance.SharedPreferencesManager
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
+import com.valrefen.convergencemeetings.meeting.gm5.data.enums.AudioConnectionType
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.JoinMeetingStatus
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStatus
 import com.valrefen.convergencemeetings.meeting.gm5.data.model.User
@@ -87,6 +88,8 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
     @Volatile var currentUserId: String? = null
     var cameraConnecting = false
     var contentPresentationActive = false
+    /** How the local user's audio is connected (VoIP is set by the meeting screen as the call runs). */
+    @Volatile var audioConnType = AudioConnectionType.NONE
 
     private var dialOutDisposable: Disposable? = null
     private var session: CompositeDisposable? = null
@@ -287,11 +290,13 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
     fun dialOut(countryCode: String, phoneNumber: String, phoneExtension: String) {
         dialOutDisposable?.dispose()
         dialOutDisposable = repository.dialOut(token, roomId!!, countryCode, phoneNumber, phoneExtension)
+                .doOnNext { audioConnType = AudioConnectionType.DIAL_OUT }
                 .subscribe(MeetingUserViewModelDialOutSuccessConsumer(this, countryCode, phoneNumber, phoneExtension), MeetingUserViewModelDialOutErrorConsumer(this))
     }
 
     fun cancelDialOut() {
         dialOutDisposable?.dispose()
+        if (audioConnType == AudioConnectionType.DIAL_OUT) audioConnType = AudioConnectionType.NONE
         disposables.add(repository.cancelDialOut(token, roomId!!)
                 .subscribe(MeetingUserViewModelCancelDialOutConsumer(), MeetingUserViewModelCancelDialOutErrorConsumer(this)))
     }

@@ -1,0 +1,71 @@
+package com.valrefen.convergencemeetings.meeting.gm5.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStatus
+import com.valrefen.convergencemeetings.utils.AppAuthUtils
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.MeetingBackEnd
+import standin.StandIns
+
+/**
+ * Drives the meeting screens as a user would, against the meeting back-end stand-in: a room of
+ * its own, the room screen opened with the room's link, and other participants as view models.
+ */
+class MeetingRoomDriver {
+    val room: MeetingBackEnd.Room
+    val link: String
+
+    init {
+        StandIns.startAll()
+        room = MeetingBackEnd.addRoom("room-${System.nanoTime()}", "Hope Host", "hope.host@company.example")
+        link = "https://${MeetingBackEnd.LINK_HOST}/${room.link}"
+    }
+
+    fun signInAsHost() = signIn("Hope", "Host", "hope.host@company.example")
+
+    fun signIn(first: String, last: String, email: String) = AppAuthUtils.getInstance().apply {
+        accessToken = "token-$email"; firstName = first; lastName = last; emailId = email
+    }
+
+    fun signOut() = AppAuthUtils.getInstance().apply { accessToken = null; firstName = null; lastName = null; emailId = null }
+
+    /** Opens the room screen with the link and waits for it to reach status. */
+    fun open(status: UserFlowStatus = UserFlowStatus.JOIN_MEETING_SUCCESS): WebMeetingActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(WebMeetingActivity::class.java, WebMeetingActivity.intent(app, link)).setup().get()
+        until("status $status") { activity.meetingUserViewModel.userFlowStatus.value == status }
+        return activity
+    }
+
+    /** Another participant, joined (or waiting) through its own view model. */
+    fun participant(status: UserFlowStatus = UserFlowStatus.JOIN_MEETING_SUCCESS): MeetingUserViewModel {
+        val vm = ViewModelProvider.AndroidViewModelFactory(RuntimeEnvironment.getApplication()).create(MeetingUserViewModel::class.java)
+        vm.userFlowStatus.observeForever { }
+        vm.resolveFurl(link)
+        until("the participant's status $status") { vm.userFlowStatus.value == status }
+        return vm
+    }
+
+    fun stand(id: String?): MeetingBackEnd.Participant = MeetingBackEnd.inRoom(room.roomId) { participants.getValue(id!!) }
+
+    fun until(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Taps a view as ButterKnife's debounced listeners take it (one tap a main-looper turn). */
+    fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
