@@ -2,6 +2,8 @@ package com.valrefen.convergencemeetings.meeting.gm5.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStatus
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
@@ -69,3 +71,7 @@ class MeetingRoomDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
+
+/** The list row that shows text in the view with id textId (the list laid out as on screen). */
+fun RecyclerView.row(textId: Int, text: String): View? =
+        (0 until childCount).map { getChildAt(it) }.firstOrNull { (it.findViewById<View>(textId) as? TextView)?.text?.toString() == text }
