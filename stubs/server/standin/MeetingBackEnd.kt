@@ -6,7 +6,11 @@
 //  - the meeting server (UAPI, uapi.meetings.example): the routes of GMWebUAPIServiceAPI. It keeps
 //    each meeting's state (participants with roles, join times, mute and waiting status, lock,
 //    mute-all, recording, waiting room, friction-free, chat, dial-outs) and answers every call from
-//    it, with the responseType values of the app's UAPIResponseType.
+//    it, with the responseType values of the app's UAPIResponseType. It also serves each room's
+//    content page (GET /rooms/<room>/content), the web client the app's content tab loads: it
+//    defines the functions the app calls (updateAuthToken, startSessionWithAuth, addWhiteboardView,
+//    setCameraEnabled, paginate), keeps the webcam session through the webcams routes (at most
+//    webcamLimit cameras on at once) and reports back through the app's ContentBridge interface.
 package standin
 
 import com.google.gson.Gson
@@ -40,6 +44,7 @@ object MeetingBackEnd {
         val timestamp: String = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS"))
         var muted = false
         var screenSharing = false
+        var webcam = false
         var audioOnly = false
         var phoneNumber: String? = null
         var dialedBy: String? = null
@@ -62,6 +67,7 @@ object MeetingBackEnd {
         var waitingRoom = false
         var frictionFree = false
         var ended = false
+        var webcamLimit = 4
         var version = 0L
         /** How long the director takes to answer for this room (a slow network). */
         @Volatile var directorDelayMs = 0L
@@ -120,6 +126,9 @@ object MeetingBackEnd {
         val body = exchange.requestBody.use { it.readBytes() }.toString(Charsets.UTF_8)
         val json = if (body.isBlank()) JsonObject() else gson.fromJson(body, JsonObject::class.java)
         val auth = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        if (exchange.requestMethod == "GET" && parts.size == 3 && parts[0] == "rooms" && parts[2] == "content") {
+            return StandInServers.respond(exchange, 200, CONTENT_PAGE.replace("ROOM_ID", gson.toJson(parts[1])), "text/html; charset=utf-8")
+        }
         val reply = if (parts.size >= 2 && parts[0] == "rooms") {
             if (parts.size == 3 && parts[2] == "events") events(parts[1], auth, query(exchange))
             else synchronized(this) { route(exchange.requestMethod, parts, json, auth) }
@@ -165,6 +174,17 @@ object MeetingBackEnd {
                 ok(UAPIResponseType.ADD_CHAT)
             }
             method == "POST" && path == "content" -> content(room, me, isHost, json)
+            method == "POST" && path == "webcams/session" -> return Reply(200, mapOf("limit" to room.webcamLimit))
+            method == "GET" && path == "webcams" -> return Reply(200, mapOf("webcams" to room.participants.values.filter { it.active && it.webcam }
+                    .map { mapOf("id" to it.id, "name" to it.name) }))
+            method == "PUT" && path == "webcams/${me.id}" -> {
+                val on = json.get("value").asBoolean
+                if (on && !me.webcam && room.participants.values.count { it.active && it.webcam } >= room.webcamLimit) {
+                    return Reply(409, mapOf("limit" to room.webcamLimit))
+                }
+                me.webcam = on
+                Reply(200, mapOf("webcam" to on))
+            }
             !isHost -> Reply(403, error("only a host can do this"))
             method == "DELETE" && path == "" -> {
                 room.ended = true
@@ -335,4 +355,58 @@ object MeetingBackEnd {
 
     private fun query(exchange: HttpExchange): Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    /** The content page; ROOM_ID is replaced by the room's id as a JSON string. */
+    private val CONTENT_PAGE = """<!DOCTYPE html>
+<html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width, initial-scale=1">
+<style>
+body{margin:0;background:#263238;color:#fff;font:16px sans-serif}
+#stage{padding:16px;min-height:40vh}
+#cams{display:flex;flex-wrap:wrap}
+.cam{width:45%;margin:2%;padding:24px 0;background:#1E4B8F;text-align:center;border-radius:6px}
+</style></head>
+<body>
+<div id="stage">Nothing is shared yet</div>
+<div id="cams"></div>
+<script>
+var q = new URLSearchParams(location.search), room = ROOM_ID, me = q.get('participantId'), session = q.get('session');
+var bridge = window.ContentBridge, accessToken = null, connected = false, cams = [], page = 0, perPage = 4, poll = null;
+function call(method, path, body) {
+  return fetch('/rooms/' + room + path, {method: method, body: body ? JSON.stringify(body) : undefined,
+      headers: {'Authorization': 'Bearer ' + session, 'Content-Type': 'application/json', 'X-Access-Token': accessToken || ''}})
+    .then(function (r) { return r.json().then(function (j) { if (!r.ok) { j.status = r.status; throw j; } return j; }); });
+}
+function dropped() {
+  if (!connected) return;
+  connected = false; clearInterval(poll); poll = null; bridge.foxdenSessionDisconnected();
+}
+function updateAuthToken(token) { accessToken = token; }
+function startSessionWithAuth() {
+  call('POST', '/webcams/session').then(function () {
+    connected = true; bridge.foxdenSessionConnected(); refresh();
+    if (!poll) poll = setInterval(refresh, 2000);
+  }).catch(dropped);
+}
+function setCameraEnabled(on) {
+  call('PUT', '/webcams/' + me, {value: on}).then(function (j) { bridge.cameraStateChanged(j.webcam); refresh(); })
+    .catch(function (e) { if (e.limit) bridge.notifyMaxCameraLimitReached(String(e.limit)); bridge.cameraStateChanged(!on); });
+}
+function refresh() { call('GET', '/webcams').then(function (j) { cams = j.webcams; draw(); }).catch(dropped); }
+function paginate(step) { page = Math.max(0, Math.min(page + step, Math.floor(Math.max(cams.length - 1, 0) / perPage))); draw(); }
+function draw() {
+  var box = document.getElementById('cams');
+  box.innerHTML = '';
+  cams.slice(page * perPage, page * perPage + perPage).forEach(function (c) {
+    var d = document.createElement('div');
+    d.className = 'cam'; d.textContent = c.name;
+    d.onclick = function (ev) { ev.stopPropagation(); bridge.setInFullScreenMode('camera'); };
+    box.appendChild(d);
+  });
+}
+function addWhiteboardView(contentId, userId) { document.getElementById('stage').textContent = 'Showing ' + contentId + ' of ' + userId; }
+document.getElementById('stage').onclick = function (ev) { ev.stopPropagation(); bridge.setInFullScreenMode('screenshare'); };
+document.body.onclick = function () { bridge.toggleControls(); };
+document.body.ondblclick = function () { bridge.exitFullScreenMode(); };
+bridge.onPageReady();
+</script></body></html>"""
 }

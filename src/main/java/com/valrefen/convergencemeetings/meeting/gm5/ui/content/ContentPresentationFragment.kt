@@ -97,6 +97,9 @@ open class ContentPresentationFragment : Fragment() {
     var isCameraShared = false
     var foxdenConnectionRetryCount = 0
     val maxRetryCount = 3
+    /** How often the webcam session is retried, and how long a camera switch may take, in ms. */
+    var foxdenRetryMs = FOXDEN_RETRY_MS
+    var cameraTimeoutMs = CAMERA_TIMEOUT_MS
     var foxdenConnectionTimer: Timer? = null
     var whiteboardActionsTimer = Timer()
     private var cameraTimer: Timer? = null
@@ -182,7 +185,7 @@ open class ContentPresentationFragment : Fragment() {
         foxdenConnectionTimer?.cancel()
         foxdenConnectionRetryCount = 0
         initiateFoxdenSeesion()
-        foxdenConnectionTimer = Timer().apply { schedule(FoxdenConnectionRetryTask(this@ContentPresentationFragment), FOXDEN_RETRY_MS, FOXDEN_RETRY_MS) }
+        foxdenConnectionTimer = Timer().apply { schedule(FoxdenConnectionRetryTask(this@ContentPresentationFragment), foxdenRetryMs, foxdenRetryMs) }
     }
 
     /** Asks the page to open its webcam session with the token it holds. */
@@ -237,7 +240,7 @@ open class ContentPresentationFragment : Fragment() {
         }
         webView.loadUrl("javascript:setCameraEnabled($on)")
         cameraTimer?.cancel()
-        cameraTimer = Timer().apply { schedule(StartCameraEnableDisableTask(this@ContentPresentationFragment, on), CAMERA_TIMEOUT_MS) }
+        cameraTimer = Timer().apply { schedule(StartCameraEnableDisableTask(this@ContentPresentationFragment, on), cameraTimeoutMs) }
     }
 
     /** The page reports the webcam's state: the switch is over. */

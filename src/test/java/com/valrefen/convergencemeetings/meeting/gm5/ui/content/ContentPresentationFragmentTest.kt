@@ -1,0 +1,137 @@
+package com.valrefen.convergencemeetings.meeting.gm5.ui.content
+
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.valrefen.convergencemeetings.R
+import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingRoomDriver
+import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
+import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
+import com.valrefen.convergencemeetings.utils.AppAuthUtils
+import com.valrefen.network.models.DynamicScreenRequest
+import com.valrefen.network.models.DynamicScreenUserInfo
+import com.valrefen.network.repository.GMWebUAPIRepository
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.MeetingBackEnd
+
+@RunWith(RobolectricTestRunner::class)
+class ContentPresentationFragmentTest {
+    private val driver = MeetingRoomDriver()
+
+    private fun openContent(): Pair<WebMeetingActivity, ContentPresentationFragment> {
+        driver.signIn("Sam", "Signed", "sam@company.example")
+        val activity = driver.open()
+        activity.vpWebMeeting.currentItem = WebMeetingActivity.TAB_CONTENT
+        return activity to activity.contentFragment!!
+    }
+
+    private val ContentPresentationFragment.lastUrl get() = shadowOf(webView).lastLoadedUrl
+
+    /** The page's side of the bridge: what the content page calls once loaded. */
+    private val ContentPresentationFragment.page
+        get() = shadowOf(webView).getJavascriptInterface(ContentPresentationFragment.JS_INTERFACE) as ContentPresentationFragment.MyJavaScriptInterface
+
+    private fun tokenResponse(token: String): TokenResponse {
+        val config = AuthorizationServiceConfiguration(Uri.parse("https://id.example/authorize"), Uri.parse("https://id.example/token"))
+        val request = TokenRequest.Builder(config, "app").setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
+        return TokenResponse.Builder(request).setAccessToken(token).build()
+    }
+
+    @Test
+    fun thePageGetsTheTokensAndTheWebcamSessionAndTurnsTheCameraOn() {
+        val (activity, content) = openContent()
+        val vm = activity.meetingUserViewModel
+        assertEquals("https://${MeetingBackEnd.UAPI_HOST}/rooms/${driver.room.roomId}/content?participantId=${vm.currentUserId}&session=${vm.authResponse!!.authToken}",
+                content.lastUrl)
+
+        content.page.onPageReady()
+        driver.until("the page ready") { content.isWebViewReady }
+        assertEquals("javascript:startSessionWithAuth()", content.lastUrl)
+        assertEquals("token-sam@company.example", content.mAccessToken)
+        AppAuthUtils.getInstance().tokenResponses.onNext(tokenResponse("fresh-token"))
+        driver.until("the fresh token in the page") { content.lastUrl == "javascript:updateAuthToken('fresh-token');" }
+        content.page.foxdenSessionConnected()
+        driver.until("the webcam session on") { content.foxdenSessionActive }
+
+        driver.tap(activity.btnCameraToggle)
+        assertEquals("javascript:setCameraEnabled(true)", content.lastUrl)
+        assertEquals(View.VISIBLE, activity.progressCameraButton.visibility)
+        assertFalse(activity.btnCameraToggle.isEnabled)
+        content.page.cameraStateChanged(true)
+        driver.until("the camera on") { activity.progressCameraButton.visibility == View.GONE }
+        assertTrue(content.isCameraShared && content.btnCamera.isChecked && activity.btnCameraToggle.isChecked)
+    }
+
+    @Test
+    fun aCameraSwitchThatTimesOutIsRevertedWithARetry() {
+        val (activity, content) = openContent()
+        content.cameraTimeoutMs = 200
+        content.page.onPageReady()
+        content.page.foxdenSessionConnected()
+        driver.until("the webcam session on") { content.foxdenSessionActive }
+
+        driver.tap(content.btnCamera)
+        driver.until("the switch given up") { content.cameraFailedSnackbar?.isShownOrQueued == true }
+        assertFalse(content.isCameraShared || content.btnCamera.isChecked)
+        assertEquals(View.GONE, content.progressCameraButton.visibility)
+        val snackbar = content.cameraFailedSnackbar!!
+        assertEquals(activity.getString(R.string.failed_camera_start),
+                snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+
+        content.cameraTimeoutMs = 60_000
+        snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals("javascript:setCameraEnabled(true)", content.lastUrl)
+        assertTrue(content.btnCamera.isChecked)
+    }
+
+    @Test
+    fun aWebcamSessionThatNeverConnectsGivesUp() {
+        val (activity, content) = openContent()
+        content.foxdenRetryMs = 100
+        content.page.onPageReady()
+        driver.until("the webcam session given up") { activity.btnCameraToggle.alpha == 0.3f }
+        assertEquals(content.maxRetryCount, content.foxdenConnectionRetryCount)
+        assertEquals(activity.getString(R.string.foxden_session_failed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSharedScreenShowsItsPresenterAndFullScreenSetsTheRoomAside() {
+        val (activity, content) = openContent()
+        content.page.onPageReady()
+        driver.signOut()
+        val guest = driver.participant()
+        val presenter = DynamicScreenUserInfo(guest.currentUserId!!, "guest", null, "")
+        GMWebUAPIRepository.getInstance().updateContent(guest.authResponse!!.authToken, driver.room.roomId,
+                DynamicScreenRequest(MeetingUserViewModel.SCREEN_SHARE, "start", presenter)).blockingFirst()
+
+        val name = driver.stand(guest.currentUserId).name
+        driver.until("the presenter shown") { content.textViewPresenter.text == activity.getString(R.string.content_presenting, name) }
+        driver.until("the content in the page") { content.lastUrl == "javascript:addWhiteboardView('screen-${guest.currentUserId}','${guest.currentUserId}');" }
+        assertEquals(View.GONE, content.llActiveTalkerDelay.visibility)
+
+        content.page.setInFullScreenMode("camera")
+        driver.until("full screen") { content.fullScreen }
+        assertEquals(View.GONE, activity.mMeetingControlsView.visibility)
+        assertEquals(View.VISIBLE, content.meetingControls.visibility)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
+        content.page.toggleControls()
+        driver.until("the controls hidden") { content.meetingControls.visibility == View.GONE }
+
+        driver.tap(content.btnExitFullScreen)
+        assertFalse(content.fullScreen)
+        assertEquals(View.VISIBLE, activity.mMeetingControlsView.visibility)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+    }
+}
