@@ -2,7 +2,7 @@
 // GET /ReservationGet?ConfId=...), which can't be had here. It keeps conferences (added with
 // addConference) and answers each look-up from them in the ReservationResultResponse shape; an
 // unknown conference gets an error entry. failNext(n) makes the next n requests fail with 503, as
-// an overloaded service does.
+// an overloaded service does. The service's other calls go to LegacyClientStandIn.
 package standin
 
 import com.google.gson.JsonArray
@@ -29,7 +29,9 @@ object ReservationStandIn {
     private val failures = AtomicInteger()
     val requests = AtomicInteger()
 
-    fun start() = StandInServers.register(HOST, HttpHandler { handle(it) })
+    fun start() = StandInServers.register(HOST, HttpHandler {
+        if (it.requestURI.path == "/ReservationGet") handle(it) else LegacyClientStandIn.handle(it)
+    })
 
     fun addConference(
         confId: String, participantPassCode: String, moderatorPassCode: String, listenPassCode: String,

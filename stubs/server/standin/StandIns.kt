@@ -4,6 +4,7 @@ package standin
 object StandIns {
     fun startAll() {
         ReservationStandIn.start()
+        IdentityStandIn.start()
         MeetingBackEnd.start()
     }
 }

@@ -1,5 +1,6 @@
 package com.valrefen.network.repository
 
+import com.google.gson.JsonObject
 import com.valrefen.network.GMWebServiceManager
 import com.valrefen.network.helper.RetryAfterTimeoutWithDelay
 import com.valrefen.network.models.ReservationResultResponse
@@ -24,5 +25,22 @@ class GMWebServiceRepository : BaseRepository(), KoinComponent {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .retryWhen(RetryAfterTimeoutWithDelay(maxRetries, retryTimeout))
+    }
+
+    /** The signed-in client's details ([accessToken] names the client); retried like a reservation. */
+    fun getClientInfo(accessToken: String?): Observable<JsonObject> {
+        return gmWebServiceManager.gmWebServiceAPI
+                .fetchClientInfo("Bearer $accessToken")
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .retryWhen(RetryAfterTimeoutWithDelay(maxRetries, retryTimeout))
+    }
+
+    /** Renames the client that [accessToken] names; sent once, not retried. */
+    fun updateClientName(accessToken: String?, firstName: String, lastName: String): Observable<JsonObject> {
+        return gmWebServiceManager.gmWebServiceAPI
+                .updateClientName("Bearer $accessToken", firstName, lastName)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
     }
 }
