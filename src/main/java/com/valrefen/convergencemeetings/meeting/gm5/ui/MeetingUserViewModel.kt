@@ -184,6 +184,7 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
             events.ended -> endSession(UserFlowStatus.MEETING_ENDED)
             status == JoinMeetingStatus.JOIN.status && !userInMeeting -> {
                 userInMeeting = true
+                mlogger.attendeeModel.meetingJoinStatus = status
                 userFlowStatus.postValue(UserFlowStatus.JOIN_MEETING_SUCCESS)
             }
             status == DENIED -> endSession(UserFlowStatus.JOIN_MEETING_DENIED)
