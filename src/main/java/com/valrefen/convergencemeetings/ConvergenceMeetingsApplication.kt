@@ -60,6 +60,7 @@ class ConvergenceMeetingsApplication : Application() {
         single { daoSession }
         single { networkDaoSession }
         single { GMWebServiceManager(EnvConfigState().legacyWsServiceUrl) }
+        single { sharedViewModel }
     }
 
     companion object {
