@@ -4,5 +4,6 @@ package standin
 object StandIns {
     fun startAll() {
         ReservationStandIn.start()
+        GraphStandIn.start()
     }
 }

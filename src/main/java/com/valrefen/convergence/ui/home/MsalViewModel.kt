@@ -40,9 +40,9 @@ class MsalViewModel(private val state: AppState) {
     private val mMeetingCardTransitionIntervalInMin = 15
     private var mCardsList: List<HomeCardData> = listOf()
     /**
-     * The top-level part must be two or three letters, and the scheme is optional.
+     * The top-level part must be two letters or more, and the scheme is optional.
      */
-    private val urlMatchRegex = Regex("((http|https)://)?[a-zA-Z0-9\\-.]+\\.[a-zA-Z]{2,3}(/\\S[^\n\r ;|(]*)?", setOf(RegexOption.IGNORE_CASE, RegexOption.MULTILINE))
+    private val urlMatchRegex = Regex("((http|https)://)?[a-zA-Z0-9\\-.]+\\.[a-zA-Z]{2,}(/\\S[^\n\r ;|(]*)?", setOf(RegexOption.IGNORE_CASE, RegexOption.MULTILINE))
     /**
      * Anchored to the whole input, so each space-separated token must be an email address on its
      * own.
@@ -305,7 +305,7 @@ class MsalViewModel(private val state: AppState) {
         val endDateTime = formatDate.parse(checkAndTrimMillis(calEvent.end!!.dateTime))
 
         val localOffset = DateTime.now().localOffset
-        val durationInMins = endDateTime.compareTo(startDateTime)
+        val durationInMins = getTimeDiffInMin(calEvent.start, calEvent.end)
         run {
             val timeToDisplay = "${formatDate(startDateTime.addOffset(localOffset)).toUpperCase()} - ${formatDate(endDateTime.addOffset(localOffset)).toUpperCase()}"
             val timetext = if(calEvent.isAllDay) getStringResource(context, packagaName, "all_day_meeting")

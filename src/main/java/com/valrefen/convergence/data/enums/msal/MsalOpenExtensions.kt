@@ -6,5 +6,5 @@ enum class MsalOpenExtensions(val idname: String) {
     /**
      * This id is the PATCHEVENTINFO name with an OutlookServices prefix added.
      */
-    RETURNEVENTINFO("Microsoft.OutlookServices.OpenTypeExtension.com.pgi.eventinfo"),
+    RETURNEVENTINFO("Microsoft.OutlookServices.OpenTypeExtension.com.valrefen.eventinfo"),
 }

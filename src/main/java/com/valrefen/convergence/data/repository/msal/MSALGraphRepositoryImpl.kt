@@ -88,7 +88,7 @@ class MSALGraphRepositoryImpl : MSALGraphRepository {
 
     override fun getExtensionFilter(): String {
         // Expands only this one open extension on each event, rather than all of them.
-        return "Extensions(\$filter=Id eq 'Microsoft.OutlookServices.OpenTypeExtension.com.pgi.eventinfo')"
+        return "Extensions(\$filter=Id eq 'Microsoft.OutlookServices.OpenTypeExtension.com.valrefen.eventinfo')"
     }
 
     override fun getFieldList(): String {
@@ -99,6 +99,8 @@ class MSALGraphRepositoryImpl : MSALGraphRepository {
             "organizer",
             "isAllDay",
             "isCancelled",
+            "isOrganizer",
+            "showAs",
             "start",
             "end",
             "location",
