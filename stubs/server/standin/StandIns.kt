@@ -4,6 +4,7 @@ package standin
 object StandIns {
     fun startAll() {
         ReservationStandIn.start()
+        MeetingBackEnd.start()
         GraphStandIn.start()
     }
 }
