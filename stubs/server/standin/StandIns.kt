@@ -6,5 +6,6 @@ object StandIns {
         ReservationStandIn.start()
         IdentityStandIn.start()
         MeetingBackEnd.start()
+        GraphStandIn.start()
     }
 }
