@@ -1,7 +1,9 @@
 package com.valrefen.convergencemeetings
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -33,6 +35,11 @@ class AppLauncher {
     fun start() {
         standin.StandIns.startAll()
         val context = RuntimeEnvironment.getApplication()
+        // As Android does at the start, the manifest's content providers (Picasso's) are created.
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         val link = System.getProperty("start.link").orEmpty()
         val intent = if (link.isEmpty()) {
             context.packageManager.getLaunchIntentForPackage(context.packageName)!!
