@@ -1,6 +1,7 @@
 package com.valrefen.convergencemeetings
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.File
@@ -72,7 +74,25 @@ class AppLauncher {
     private fun settle() {
         repeat(20) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
+            startServices()
             Thread.sleep(100)
+        }
+    }
+
+    private val services = HashMap<String, ServiceController<out Service>>()
+
+    /** Runs the services the app started, as Android would: created once, then each command handed to it. */
+    private fun startServices() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val name = app.packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: continue
+            val running = services[name]
+            if (running != null) running.withIntent(intent).startCommand(0, 0)
+            else {
+                @Suppress("UNCHECKED_CAST")
+                services[name] = Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create().startCommand(0, 0)
+            }
         }
     }
 

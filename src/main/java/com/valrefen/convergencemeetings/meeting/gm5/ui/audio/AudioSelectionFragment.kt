@@ -78,7 +78,9 @@ class AudioSelectionFragment : Fragment() {
         openInAudioPanel(DialInFragment())
     }
 
+    /** Leaves the meeting's audio: a VoIP call is hung up. */
     fun onDoNotConnectAudioClicked() {
+        PGiSoftPhoneService.disconnect(requireContext())
         closeAudioPanel()
     }
 

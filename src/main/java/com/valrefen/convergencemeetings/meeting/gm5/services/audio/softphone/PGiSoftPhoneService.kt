@@ -59,6 +59,9 @@ class PGiSoftPhoneService : Service() {
 
         /** Starts the service and calls [sipUri] as [sipIdentity] (sip:user@registrar), the meeting's SIP identity of this user. */
         fun connect(context: Context, sipUri: String, sipIdentity: String, speaker: Boolean, muted: Boolean) {
+            // A call already up stays; starting the running service again would leave the launcher
+            // waiting for an onCreate that never comes, and stopService would then never stop it.
+            if (voipState.value == PGiSoftPhoneConstants.VOIP_CONNECTED) return
             voipState.value = PGiSoftPhoneConstants.VOIP_INIT
             launcher.startService(context, Intent(context, PGiSoftPhoneService::class.java)
                 .setAction(PGiSoftPhoneConstants.VOIP_INIT.name)
@@ -66,6 +69,11 @@ class PGiSoftPhoneService : Service() {
                 .putExtra(EXTRA_SIP_IDENTITY, sipIdentity)
                 .putExtra(EXTRA_SPEAKER, speaker)
                 .putExtra(EXTRA_MUTED, muted))
+        }
+
+        /** Ends the call and stops the service, once it has started if it is still starting. */
+        fun disconnect(context: Context) {
+            launcher.stopService(context)
         }
 
         /** Sends [command] to the running service: VOIP_MIC_MUTED, VOIP_MIC_ACTIVE, VOIP_ACTIVATE_SPEAKER (with [speaker]) or VOIP_STOP. */
