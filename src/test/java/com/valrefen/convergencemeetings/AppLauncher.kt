@@ -8,12 +8,14 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.File
@@ -23,7 +25,9 @@ import java.io.FileOutputStream
  * The README's start command (not a test: surefire runs it only when named with -Dtest=AppLauncher).
  * Starts the app as Android would, from the manifest's launcher intent, or from a VIEW intent
  * when -Dstart.link=URL is given; then taps the ids listed in -Dstart.taps (comma separated id
- * names) and writes target/screen.txt (the view tree) and target/screen.png (a screenshot).
+ * names; "id=text" types the text into that field; a pager's id turns it to its next page, as a
+ * swipe would) and writes target/screen.txt (the view tree, and a dialog shown over it) and
+ * target/screen.png (a screenshot).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,25 +48,39 @@ class AppLauncher {
         val type = Class.forName(info.name) as Class<Activity>
         var activity: Activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
-        for (name in System.getProperty("start.taps").orEmpty().split(',').filter { it.isNotBlank() }) {
+        for (step in System.getProperty("start.taps").orEmpty().split(',').filter { it.isNotBlank() }) {
             activity = current(activity)
-            val id = context.resources.getIdentifier(name.trim(), "id", context.packageName)
-            activity.findViewById<View>(id)?.performClick() ?: println("no view $name on screen")
+            val name = step.substringBefore('=').trim()
+            val id = context.resources.getIdentifier(name, "id", context.packageName)
+            val view = activity.findViewById<View>(id)
+            when {
+                view == null -> println("no view $name on screen")
+                '=' in step -> (view as TextView).text = step.substringAfter('=')
+                view is ViewPager -> view.currentItem = view.currentItem + 1
+                else -> view.performClick()
+            }
             settle()
         }
         activity = current(activity)
         val root = activity.window.decorView
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         val out = File("target").apply { mkdirs() }
-        File(out, "screen.txt").writeText(activity.javaClass.name + "\n" + tree(root, ""))
+        File(out, "screen.txt").writeText(activity.javaClass.name + "\n" + tree(root, "") + (dialog?.let { "Dialog\n" + tree(it, "  ") } ?: ""))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        dialog?.let {
+            canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
+            it.draw(canvas)
+        }
         FileOutputStream(File(out, "screen.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println(File(out, "screen.txt").readText())
     }
 
     private fun current(last: Activity): Activity {
         val next = shadowOf(last).nextStartedActivity ?: return last
-        val info = last.packageManager.resolveActivity(next, 0)!!.activityInfo
+        // An intent no activity of the app takes (the system's permission prompt) leaves the screen as it is.
+        val info = last.packageManager.resolveActivity(next, 0)?.activityInfo ?: return current(last.also { println("not started: $next") })
         @Suppress("UNCHECKED_CAST")
         val started = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, next).setup().get()
         settle()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,9 +16,12 @@ import butterknife.Unbinder
 import com.valrefen.convergence.utils.CirclePageIndicator
 import com.valrefen.convergence.utils.CustomViewPager
 import com.valrefen.convergencemeetings.R
+import com.valrefen.convergencemeetings.utils.AppAuthUtils
+import net.openid.appauth.AuthorizationException
 
 /**
- * Pages through the welcome slides; Get started moves on to the sign-in controls.
+ * Pages through the welcome slides; Get started moves on to the sign-in controls, from which a
+ * signed-in user or a guest goes on to the enter-URL screen.
  */
 class WelcomeSlidesFragment : Fragment() {
     lateinit var flEnterUrl: FrameLayout
@@ -32,6 +36,8 @@ class WelcomeSlidesFragment : Fragment() {
         unbinder = ButterKnife.bind(this, view)
         mViewPager.adapter = SlidesAdapter()
         mViewPagerIndicator.setViewPager(mViewPager)
+        view.findViewById<Button>(R.id.btn_sign_in).setOnClickListener { signIn(view) }
+        view.findViewById<Button>(R.id.btn_join_a_meeting).setOnClickListener { showEnterUrl() }
         return view
     }
 
@@ -44,6 +50,47 @@ class WelcomeSlidesFragment : Fragment() {
     fun onClickGetStarted() {
         btnContinue.visibility = View.GONE
         flViewSignin.visibility = View.VISIBLE
+        (activity as? OnBoardAuthActivity)?.askMicrophonePermission()
+    }
+
+    private fun signIn(view: View) {
+        val email = view.findViewById<EditText>(R.id.et_sign_in_email).text.toString().trim()
+        val password = view.findViewById<EditText>(R.id.et_sign_in_password).text.toString()
+        val error = view.findViewById<TextView>(R.id.tv_sign_in_error)
+        val progress = view.findViewById<View>(R.id.progress_sign_in)
+        val button = view.findViewById<Button>(R.id.btn_sign_in)
+        error.visibility = View.GONE
+        if (email.isEmpty() || password.isEmpty()) {
+            error.setText(R.string.sign_in_missing)
+            error.visibility = View.VISIBLE
+            return
+        }
+        progress.visibility = View.VISIBLE
+        button.isEnabled = false
+        AppAuthUtils.getInstance().signIn(requireContext(), email, password) { ex ->
+            progress.visibility = View.GONE
+            button.isEnabled = true
+            when {
+                ex == null -> if (isAdded) showEnterUrl()
+                else -> {
+                    error.setText(if (ex == AuthorizationException.TokenRequestErrors.INVALID_GRANT) R.string.sign_in_wrong_password else R.string.sign_in_failed)
+                    error.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    /** Shows the enter-URL screen over the tour. */
+    fun showEnterUrl() {
+        flEnterUrl.visibility = View.VISIBLE
+        if (childFragmentManager.findFragmentById(R.id.fl_enter_url_fragment) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.fl_enter_url_fragment, EnterUrlFragment()).commit()
+        }
+    }
+
+    /** Goes back from the enter-URL screen to the tour's sign-in controls. */
+    fun closeEnterUrl() {
+        flEnterUrl.visibility = View.GONE
     }
 
     private class SlidesAdapter : PagerAdapter() {
