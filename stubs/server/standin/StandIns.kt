@@ -4,7 +4,8 @@ package standin
 object StandIns {
     fun startAll() {
         ReservationStandIn.start()
-        MeetingBackEnd.start()
         IdentityStandIn.start()
+        MeetingBackEnd.start()
+        GraphStandIn.start()
     }
 }

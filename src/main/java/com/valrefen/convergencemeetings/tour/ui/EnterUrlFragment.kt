@@ -15,6 +15,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.landingpage.ui.MeetingEntry
+import com.valrefen.convergencemeetings.leftnav.help.ui.HelpMenuActivity
 import okhttp3.HttpUrl
 
 /**
@@ -55,7 +56,7 @@ class EnterUrlFragment : Fragment() {
     }
 
     fun onHelpIconClicked() {
-        startActivity(Intent().setClassName(requireContext(), HELP_MENU_ACTIVITY))
+        startActivity(Intent(requireContext(), HelpMenuActivity::class.java))
     }
 
     /** Leaves the URL entry for the tour's sign-in controls. */
@@ -69,8 +70,6 @@ class EnterUrlFragment : Fragment() {
     }
 
     companion object {
-        private const val HELP_MENU_ACTIVITY = "com.valrefen.convergencemeetings.leftnav.help.ui.HelpMenuActivity"
-
         /**
          * The meeting link that [text] names (https:// is assumed when no scheme is typed), or
          * null when it names none: an empty text, a scheme other than http(s), a host with no

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.landingpage.ui.MeetingEntry
+import com.valrefen.convergencemeetings.leftnav.help.ui.HelpMenuActivity
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import org.junit.Assert.assertEquals
@@ -156,7 +157,7 @@ class OnBoardAuthActivityTest {
         tap(R.id.button_get_started)
         tap(R.id.btn_join_a_meeting)
         tap(R.id.menu_help_icon)
-        val help = "com.valrefen.convergencemeetings.leftnav.help.ui.HelpMenuActivity"
+        val help = HelpMenuActivity::class.java.name
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == help })
         tap(R.id.img_skip_btn)
         assertEquals(View.GONE, slides.flEnterUrl.visibility)
