@@ -4,6 +4,8 @@ package standin
 object StandIns {
     fun startAll() {
         ReservationStandIn.start()
+        IdentityStandIn.start()
         MeetingBackEnd.start()
+        GraphStandIn.start()
     }
 }
