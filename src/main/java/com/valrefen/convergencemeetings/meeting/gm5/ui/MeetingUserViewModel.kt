@@ -106,6 +106,12 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
         stopMeetingSession()
         joinMeetingProcessActive = true
         meetingFurl = furl
+        // A new meeting: nothing of the last one's state carries over.
+        meetingEvents.postValue(null)
+        participants.postValue(emptyList())
+        chats.postValue(emptyList())
+        micMuted.postValue(false)
+        audioConnType = AudioConnectionType.NONE
         leaving = false
         userInMeeting = false
         val watcher = HandlerThread("JoinMeetingProcessWatcher").apply { start() }

@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -44,18 +43,18 @@ import com.valrefen.convergencemeetings.meeting.gm5.ui.misc.OverflowMenuDialogFr
 import com.valrefen.convergencemeetings.meeting.gm5.ui.misc.ThankYouFragment
 import com.valrefen.convergencemeetings.meeting.gm5.ui.particiapnts.ParticipantListFragment
 import com.valrefen.network.models.MeetingEventsResponse
+import org.koin.android.ext.android.get
 
 /**
  * The web meeting room: joins the meeting of a link, then shows its tabs (participants, chat,
  * content) under the controls (mute self, camera, recording indicator, overflow menu, leave). The
  * waiting room and the other room states, the audio panels and the thank-you screen open over it.
  *
- * Intent extras it reads:
- * - [EXTRA_MEETING_URL] (String, required): the meeting's link, e.g.
- *   `https://web.meetings.example/someroom`. The activity joins that meeting itself through its
- *   MeetingUserViewModel, showing its progress, the waiting room or the failure; the caller only
- *   opens it ([intent] builds the intent) and does not join first, or it would be in the meeting
- *   twice.
+ * What it reads from its intent: the meeting's link, e.g. `https://web.meetings.example/someroom`,
+ * as the extra [EXTRA_MEETING_URL] (String; [intent] builds that intent) or else as the intent's
+ * data. The meeting is the app's one MeetingUserViewModel (Koin): when that has joined (or is
+ * joining) this link, as the entry screens do before opening the room, the room shows where that
+ * join stands; otherwise the activity joins the link itself, showing its progress.
  */
 class WebMeetingActivity : BaseActivity() {
     lateinit var mRootView: View
@@ -104,29 +103,43 @@ class WebMeetingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_meeting)
         unbinder = ButterKnife.bind(this)
-        meetingUserViewModel = ViewModelProvider(this).get(MeetingUserViewModel::class.java)
+        meetingUserViewModel = get()
+        val url = intent.getStringExtra(EXTRA_MEETING_URL) ?: intent.dataString
+        val join = savedInstanceState == null && !url.isNullOrBlank() && !joinedOrJoining(url)
+        // A join of its own starts from no status: the last meeting's is not this one's.
+        if (join) meetingUserViewModel.userFlowStatus.value = null
         vpWebMeeting.adapter = WebMeetingPagerAdapter(supportFragmentManager)
         vpWebMeeting.offscreenPageLimit = 2
         tlWebMeeting.setupWithViewPager(vpWebMeeting)
 
-        meetingUserViewModel.userFlowStatus.observe(this, Observer { onUserFlowStatus(it) })
-        meetingUserViewModel.meetingEvents.observe(this, Observer { onMeetingEvents(it) })
-        meetingUserViewModel.micMuted.observe(this, Observer { onMicMuted(it) })
+        meetingUserViewModel.userFlowStatus.observe(this, Observer { it?.let(::onUserFlowStatus) })
+        meetingUserViewModel.meetingEvents.observe(this, Observer { it?.let(::onMeetingEvents) })
+        meetingUserViewModel.micMuted.observe(this, Observer { it?.let(::onMicMuted) })
         PGiSoftPhoneService.voipState.observe(this, Observer { onVoipState(it) })
 
         connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivityManager?.registerNetworkCallback(
                 NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), networkCallback)
 
-        if (savedInstanceState == null) {
-            val url = intent.getStringExtra(EXTRA_MEETING_URL)
-            if (url.isNullOrBlank()) {
-                Toast.makeText(this, R.string.meeting_join_failed, Toast.LENGTH_LONG).show()
-                finish()
-                return
-            }
+        if (url.isNullOrBlank()) return joinFailed(R.string.meeting_join_failed)
+        if (join) {
             llMeetingRoomProgressBar.visibility = View.VISIBLE
             meetingUserViewModel.resolveFurl(url)
+        }
+    }
+
+    /** Whether the app's meeting is (being) joined at url: it is in the meeting, its waiting room, or kept out of it. */
+    private fun joinedOrJoining(url: String) = meetingUserViewModel.meetingFurl == url &&
+            (meetingUserViewModel.joinMeetingProcessActive || meetingUserViewModel.userFlowStatus.value in ROOM_STATUSES)
+
+    /** Back closes an open panel; on the thank-you or a room-state screen it closes the room; else it leaves. */
+    override fun onBackPressed() {
+        val state = supportFragmentManager.findFragmentByTag(MiscRoomViewFragment.TAG) as MiscRoomViewFragment?
+        when {
+            supportFragmentManager.backStackEntryCount > 0 -> super.onBackPressed()
+            state != null -> state.onWaitingBackBtn()
+            supportFragmentManager.findFragmentByTag(ThankYouFragment.TAG) != null -> finish()
+            else -> exitMeeting()
         }
     }
 
@@ -309,6 +322,8 @@ class WebMeetingActivity : BaseActivity() {
         const val TAB_PARTICIPANTS = 0
         const val TAB_CHAT = 1
         const val TAB_CONTENT = 2
+        private val ROOM_STATUSES = setOf(UserFlowStatus.JOIN_MEETING_SUCCESS, UserFlowStatus.JOIN_WAIT_ROOM,
+                UserFlowStatus.JOIN_MEETING_LOCKED, UserFlowStatus.JOIN_MEETING_FULL, UserFlowStatus.MEETING_ENDED)
 
         /** The intent that opens the room of the meeting at url. */
         @JvmStatic

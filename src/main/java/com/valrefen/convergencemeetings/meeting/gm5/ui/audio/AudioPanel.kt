@@ -2,12 +2,12 @@ package com.valrefen.convergencemeetings.meeting.gm5.ui.audio
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
+import org.koin.android.ext.android.get
 
-/** The audio panel's steps share the meeting screen's view model. */
+/** The audio panel's steps act on the app's one meeting (the meeting screen's). */
 internal val Fragment.meetingUserViewModel: MeetingUserViewModel
-    get() = ViewModelProvider(requireActivity()).get(MeetingUserViewModel::class.java)
+    get() = get()
 
 /** Shows [next] in this step's place; back returns here. */
 internal fun Fragment.openInAudioPanel(next: Fragment) {

@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import butterknife.Unbinder
@@ -17,6 +16,7 @@ import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import com.valrefen.convergencemeetings.models.Chat
 import java.util.Date
+import org.koin.android.ext.android.get
 
 /**
  * The chat tab: the meeting's messages in time order, and a field to send one.
@@ -37,8 +37,8 @@ class ChatFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        meetingUserViewModel = ViewModelProvider(requireActivity()).get(MeetingUserViewModel::class.java)
-        meetingUserViewModel.chats.observe(viewLifecycleOwner, Observer { adapter.show(it) })
+        meetingUserViewModel = get()
+        meetingUserViewModel.chats.observe(viewLifecycleOwner, Observer { adapter.show(it.orEmpty()) })
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.google.android.material.snackbar.Snackbar
@@ -41,6 +40,7 @@ import com.valrefen.logging.enums.LogEventValue
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.subjects.PublishSubject
 import java.util.Timer
+import org.koin.android.ext.android.get
 
 /**
  * The content tab: the meeting's content web page (shared screens, whiteboards, webcams) in a
@@ -126,17 +126,17 @@ open class ContentPresentationFragment : Fragment() {
 
     @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        meetingUserViewModel = ViewModelProvider(requireActivity()).get(MeetingUserViewModel::class.java)
+        meetingUserViewModel = get()
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = WebViewClient()
         webView.addJavascriptInterface(MyJavaScriptInterface(this, requireContext()), JS_INTERFACE)
         orientationListener = OrientationChangeListener(this, requireContext(), SensorManager.SENSOR_DELAY_NORMAL)
         meetingUserViewModel.userFlowStatus.observe(viewLifecycleOwner, Observer { loadPage() })
-        meetingUserViewModel.participants.observe(viewLifecycleOwner, Observer { onParticipants(it) })
-        meetingUserViewModel.micMuted.observe(viewLifecycleOwner, Observer { btnMute.isChecked = it })
+        meetingUserViewModel.participants.observe(viewLifecycleOwner, Observer { onParticipants(it.orEmpty()) })
+        meetingUserViewModel.micMuted.observe(viewLifecycleOwner, Observer { btnMute.isChecked = it == true })
         meetingUserViewModel.meetingEvents.observe(viewLifecycleOwner, Observer {
-            recordingIndicator.visibility = if (it.recording && fullScreen) View.VISIBLE else View.GONE
+            recordingIndicator.visibility = if (it?.recording == true && fullScreen) View.VISIBLE else View.GONE
         })
         setMicDrawables(meetingUserViewModel.audioConnType)
     }

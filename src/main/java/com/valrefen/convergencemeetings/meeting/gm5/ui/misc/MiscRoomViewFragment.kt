@@ -8,12 +8,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStatus
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
+import org.koin.android.ext.android.get
 
 /**
  * The room states that keep the user out of the meeting: waiting to be admitted, locked, full,
@@ -42,11 +42,11 @@ class MiscRoomViewFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        meetingUserViewModel = ViewModelProvider(requireActivity()).get(MeetingUserViewModel::class.java)
+        meetingUserViewModel = get()
         val host = meetingUserViewModel.meetingRoomInfoResponse?.meetingHost.orEmpty()
         tvWaitingRoomHeader.text = host
         tvWaitingRoomTitleName.text = getString(R.string.room_waiting_title, host)
-        meetingUserViewModel.userFlowStatus.observe(viewLifecycleOwner, Observer { show(it) })
+        meetingUserViewModel.userFlowStatus.observe(viewLifecycleOwner, Observer { it?.let(::show) })
     }
 
     override fun onDestroyView() {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -14,6 +13,8 @@ import com.valrefen.convergencemeetings.meeting.gm5.services.audio.softphone.PGi
 import com.valrefen.convergencemeetings.meeting.gm5.services.audio.softphone.PGiSoftPhoneService
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
+import com.valrefen.convergencemeetings.meeting.gm5.ui.audio.AudioSelectionFragment
+import org.koin.android.ext.android.get
 
 /**
  * The meeting room's overflow menu: change the audio connection, speaker on or off (on a VoIP
@@ -38,7 +39,7 @@ class OverflowMenuDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        meetingUserViewModel = ViewModelProvider(requireActivity()).get(MeetingUserViewModel::class.java)
+        meetingUserViewModel = get()
         val host = (activity as? WebMeetingActivity)?.isHost == true
         listOf(tvMuteAllParticipants, tvUnmuteAllParticipants, tvStartRecording).forEach { it.visibility = if (host) View.VISIBLE else View.GONE }
         val voip = PGiSoftPhoneService.voipState.value.let { it == PGiSoftPhoneConstants.VOIP_CONNECTED || it == PGiSoftPhoneConstants.VOIP_RECONNECTED }
@@ -59,9 +60,7 @@ class OverflowMenuDialogFragment : BottomSheetDialogFragment() {
     fun onChangeConnectionClicked() {
         val activity = activity as? WebMeetingActivity
         dismiss()
-        activity?.let {
-            it.showOverlay(it.supportFragmentManager.fragmentFactory.instantiate(it.classLoader, AUDIO_SELECTION), AUDIO_SELECTION)
-        }
+        activity?.let { AudioSelectionFragment.show(it.supportFragmentManager, R.id.fl_fragment_place_holder) }
     }
 
     fun onMuteAllParticipantsClicked() {
@@ -91,6 +90,5 @@ class OverflowMenuDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "OverflowMenuDialogFragment"
-        private const val AUDIO_SELECTION = "com.valrefen.convergencemeetings.meeting.gm5.ui.audio.AudioSelectionFragment"
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import butterknife.Unbinder
@@ -25,6 +24,7 @@ import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.JoinMeetingS
 import com.valrefen.convergencemeetings.meeting.gm5.data.model.User
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import com.valrefen.network.models.MeetingEventsResponse
+import org.koin.android.ext.android.get
 
 /**
  * The participants tab: everyone in the meeting and its waiting room, by join time, under the
@@ -52,9 +52,9 @@ class ParticipantListFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        meetingUserViewModel = ViewModelProvider(requireActivity()).get(MeetingUserViewModel::class.java)
-        meetingUserViewModel.participants.observe(viewLifecycleOwner, Observer { adapter.show(it) })
-        meetingUserViewModel.meetingEvents.observe(viewLifecycleOwner, Observer { showSecurity(it) })
+        meetingUserViewModel = get()
+        meetingUserViewModel.participants.observe(viewLifecycleOwner, Observer { adapter.show(it.orEmpty()) })
+        meetingUserViewModel.meetingEvents.observe(viewLifecycleOwner, Observer { it?.let(::showSecurity) })
     }
 
     override fun onDestroyView() {

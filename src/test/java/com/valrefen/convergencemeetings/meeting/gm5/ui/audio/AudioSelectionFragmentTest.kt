@@ -12,7 +12,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import org.koin.android.ext.android.get
 import androidx.recyclerview.widget.RecyclerView
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.R
@@ -56,7 +56,7 @@ class AudioSelectionFragmentTest {
         controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         activity = controller.get()
         activity.setContentView(FrameLayout(activity).apply { id = containerId })
-        vm = ViewModelProvider(activity).get(MeetingUserViewModel::class.java)
+        vm = activity.get()
         vm.resolveFurl("https://${MeetingBackEnd.LINK_HOST}/${room.link}")
         until("joined") { vm.userFlowStatus.value == UserFlowStatus.JOIN_MEETING_SUCCESS }
         AudioSelectionFragment.show(activity.supportFragmentManager, containerId)

@@ -91,7 +91,7 @@ class ContentPresentationFragmentTest {
                 snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
 
         content.cameraTimeoutMs = 60_000
-        snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        driver.tap(snackbar.view.findViewById(com.google.android.material.R.id.snackbar_action))
         assertEquals("javascript:setCameraEnabled(true)", content.lastUrl)
         assertTrue(content.btnCamera.isChecked)
     }
