@@ -20,6 +20,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import android.widget.ToggleButton
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
@@ -228,8 +229,21 @@ open class ContentPresentationFragment : Fragment() {
         }.start()
     }
 
-    /** Turns the local user's webcam on or off; the page confirms, or the switch times out. */
+    /**
+     * Turns the local user's webcam on or off; the page confirms, or the switch times out. Once the
+     * webcam session has been given up, the user is told so and the session is tried again.
+     */
     fun switchCamera(on: Boolean) {
+        if (!foxdenSessionActive && foxdenConnectionRetryCount >= maxRetryCount) {
+            btnCamera.isChecked = isCameraShared
+            btnCameraToggle?.isChecked = isCameraShared
+            AlertDialog.Builder(requireContext())
+                    .setMessage(R.string.foxden_session_failed)
+                    .setPositiveButton(android.R.string.ok, CameraDisableDialogClickListener)
+                    .show()
+            startFoxdenSession()
+            return
+        }
         isCameraShared = on
         btnCamera.isChecked = on
         btnCameraToggle?.isChecked = on

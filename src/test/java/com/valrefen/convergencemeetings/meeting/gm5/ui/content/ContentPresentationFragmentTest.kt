@@ -1,9 +1,11 @@
 package com.valrefen.convergencemeetings.meeting.gm5.ui.content
 
+import android.content.DialogInterface
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingRoomDriver
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.MeetingBackEnd
 
@@ -97,13 +100,21 @@ class ContentPresentationFragmentTest {
     }
 
     @Test
-    fun aWebcamSessionThatNeverConnectsGivesUp() {
+    fun aWebcamSessionThatNeverConnectsGivesUpAndTheCameraSaysSo() {
         val (activity, content) = openContent()
         content.foxdenRetryMs = 100
         content.page.onPageReady()
         driver.until("the webcam session given up") { activity.btnCameraToggle.alpha == 0.3f }
         assertEquals(content.maxRetryCount, content.foxdenConnectionRetryCount)
         assertEquals(activity.getString(R.string.foxden_session_failed), ShadowToast.getTextOfLatestToast())
+
+        driver.tap(activity.btnCameraToggle)
+        assertFalse(activity.btnCameraToggle.isChecked)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.foxden_session_failed), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        driver.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertFalse(dialog.isShowing)
+        assertEquals("javascript:startSessionWithAuth()", content.lastUrl)
     }
 
     @Test
