@@ -70,8 +70,10 @@ class SettingsTest {
             override fun onClientInfoSuccess(clientId: String?, sessionId: String?) { answers += "ok $clientId $sessionId" }
             override fun onClientInfoError(clientId: String?, status: Int) { answers += "error $clientId $status" }
         }
-        repeat(2) { ClientInfoService(callback).fetchClientInfo(session.accessToken) }
-        waitFor { answers.size == 2 }
+        for (count in 1..2) {
+            ClientInfoService(callback).fetchClientInfo(session.accessToken)
+            waitFor { answers.size == count }
+        }
         assertEquals("ok $clientId ${LegacyClientStandIn.client(clientId)!!.sessionId}", answers.last())
 
         val dao = ConvergenceMeetingsApplication.daoSession
