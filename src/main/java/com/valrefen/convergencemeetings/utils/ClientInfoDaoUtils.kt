@@ -35,11 +35,14 @@ class ClientInfoDaoUtils(private val daoSession: DaoSession) {
 
     /**
      * Caches a ClientInfoGetResult of the legacy web service (its keys are the entities' field
-     * names, capitalised). The client's meeting rooms and audio conferences replace those cached
-     * before. Returns the client id.
+     * names, capitalised). The details replace those cached before, and the client's meeting
+     * rooms and audio conferences replace the client's cached ones. Returns the client id.
      */
     fun saveClientInfo(result: JsonObject): String? {
         daoSession.runInTx {
+            daoSession.clientDetailsDao.deleteAll()
+            daoSession.clientContactDetailsDao.deleteAll()
+            daoSession.addressDao.deleteAll()
             val detailsJson = result.getAsJsonObject("ClientDetails")
             val details = gson.fromJson(detailsJson, ClientDetails::class.java)
             detailsJson.getAsJsonObject("ClientContactDetails")?.let { contactJson ->

@@ -7,7 +7,6 @@ import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoCallB
 import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoService
 import com.valrefen.convergencemeetings.leftnav.settings.ui.SettingActivity
 import com.valrefen.convergencemeetings.leftnav.settings.ui.UpdateNameActivity
-import com.valrefen.convergencemeetings.models.ClientDetailsDao
 import com.valrefen.convergencemeetings.tour.ui.OnBoardAuthActivity
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import org.junit.Assert.assertEquals
@@ -78,8 +77,8 @@ class SettingsTest {
 
         val dao = ConvergenceMeetingsApplication.daoSession
         dao.clear()
-        val details = dao.clientDetailsDao.queryBuilder().where(ClientDetailsDao.Properties.ClientId.eq(clientId))
-            .orderDesc(ClientDetailsDao.Properties.Id).limit(1).unique()
+        val details = dao.clientDetailsDao.loadAll().single()
+        assertEquals(clientId, details.clientId)
         assertEquals("Lee", details.clientContactDetails.lastName)
         assertEquals("Dallas", details.clientContactDetails.address.city)
         val rooms = dao.clientInfoResultDao.loadAll().single().meetingRooms
