@@ -5,5 +5,6 @@ object StandIns {
     fun startAll() {
         ReservationStandIn.start()
         MeetingBackEnd.start()
+        LegacyConferenceStandIn.start()
     }
 }

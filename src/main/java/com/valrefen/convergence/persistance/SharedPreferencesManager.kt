@@ -23,6 +23,11 @@ class SharedPreferencesManager(context: Context) {
         get() = prefs.getString("authToken", null)
         set(value) = prefs.edit().putString("authToken", value).apply()
 
+    /** The meetingRoomId of the cached meeting room chosen as the default. */
+    var defaultMeetingRoomId: String?
+        get() = prefs.getString("defaultMeetingRoomId", null)
+        set(value) = prefs.edit().putString("defaultMeetingRoomId", value).apply()
+
     var hasJoinedUsersRoom: Boolean
         get() = prefs.getBoolean("hasJoinedUsersRoom", false)
         set(value) = prefs.edit().putBoolean("hasJoinedUsersRoom", value).apply()
