@@ -4,7 +4,9 @@ package standin
 object StandIns {
     fun startAll() {
         ReservationStandIn.start()
+        IdentityStandIn.start()
         MeetingBackEnd.start()
         LegacyConferenceStandIn.start()
+        GraphStandIn.start()
     }
 }
