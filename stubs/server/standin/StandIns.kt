@@ -6,6 +6,7 @@ object StandIns {
         ReservationStandIn.start()
         IdentityStandIn.start()
         MeetingBackEnd.start()
+        LegacyConferenceStandIn.start()
         GraphStandIn.start()
     }
 }
