@@ -165,5 +165,11 @@ class AudioSelectionFragmentTest {
         assertEquals(app.getString(R.string.audio_call_me), view<TextView>(R.id.btn_dial_out).text.toString())
         tap(R.id.btn_donot_connect)
         assertNull(shown)
+
+        // Next time, Call me offers the number used last.
+        AudioSelectionFragment.show(activity.supportFragmentManager, containerId)
+        idle()
+        tap(R.id.btn_call_phone)
+        assertEquals("+1 5550100300", view<TextView>(R.id.tv_selected_phone_number).text.toString())
     }
 }
