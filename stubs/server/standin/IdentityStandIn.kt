@@ -4,12 +4,19 @@
 // access token for a client and the user's name and email); revocation retires the token,
 // endsession ends the latest open session or, with all_sessions=true, every open session of that
 // session's client. clientOf tells the other stand-ins which client a live token belongs to.
+// AppAuthUtils signs in at POST /connect/token (password grant): the first sign-in of an email makes
+// its account (a new client, named from the email's local part, e.g. test.user@ -> Test User) with
+// that password; later sign-ins must give the same password. Each sign-in opens a session and
+// answers its access token and an unsigned ID token whose claims carry the name and email.
 package standin
 
+import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
 import java.net.URLDecoder
+import java.util.Base64
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 object IdentityStandIn {
@@ -21,7 +28,11 @@ object IdentityStandIn {
         @Volatile var open = true
     }
 
+    class Account(val clientId: String, val password: String, val firstName: String, val lastName: String, val email: String)
+
     private val sessions = CopyOnWriteArrayList<Session>()
+    private val accounts = ConcurrentHashMap<String, Account>()
+    private val gson = Gson()
 
     fun start() = StandInServers.register(HOST, HttpHandler { handle(it) })
 
@@ -35,6 +46,10 @@ object IdentityStandIn {
 
     private fun handle(exchange: HttpExchange) {
         when ("${exchange.requestMethod} ${exchange.requestURI.path}") {
+            "POST /connect/token" -> {
+                val (status, body) = token(form(exchange.requestBody.readBytes().toString(Charsets.UTF_8)))
+                StandInServers.respond(exchange, status, body)
+            }
             "GET /connect/endsession" -> {
                 val all = form(exchange.requestURI.rawQuery)["all_sessions"] == "true"
                 val latest = sessions.lastOrNull { it.open }
@@ -54,6 +69,28 @@ object IdentityStandIn {
             }
             else -> StandInServers.respond(exchange, 404, "")
         }
+    }
+
+    private fun error(code: String, description: String) = 400 to gson.toJson(mapOf("error" to code, "error_description" to description))
+
+    private fun token(form: Map<String, String>): Pair<Int, String> {
+        if (form["grant_type"] != "password") return error("unsupported_grant_type", "only the password grant")
+        val email = form["username"]?.trim()?.toLowerCase().orEmpty()
+        val password = form["password"].orEmpty()
+        if (email.isEmpty() || password.isEmpty()) return error("invalid_request", "username and password are required")
+        val account = accounts.computeIfAbsent(email) {
+            val names = email.substringBefore('@').split('.', '_', '-').filter { it.isNotEmpty() }.map { it.capitalize() }
+            Account("C-" + UUID.randomUUID(), password, names.firstOrNull().orEmpty(), names.drop(1).joinToString(" "), email)
+        }
+        if (account.password != password) return error("invalid_grant", "wrong password")
+        val session = signIn(account.clientId, account.firstName, account.lastName, account.email)
+        val now = System.currentTimeMillis() / 1000
+        val claims = mapOf("iss" to "https://$HOST", "sub" to account.clientId, "aud" to form["client_id"], "iat" to now, "exp" to now + 3600,
+                "given_name" to account.firstName, "family_name" to account.lastName, "email" to account.email)
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val idToken = encoder.encodeToString("""{"alg":"none"}""".toByteArray()) + "." + encoder.encodeToString(gson.toJson(claims).toByteArray()) + "."
+        return 200 to gson.toJson(mapOf("token_type" to "Bearer", "access_token" to session.accessToken, "expires_in" to 3600,
+                "id_token" to idToken, "scope" to form["scope"]))
     }
 
     private fun form(text: String?) = text.orEmpty().split('&').filter { '=' in it }
