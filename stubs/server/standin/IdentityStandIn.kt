@@ -3,7 +3,7 @@
 // /connect/revocation (form field token). It keeps the sessions it signed in (signIn gives each an
 // access token for a client and the user's name and email); revocation retires the token,
 // endsession ends the latest open session or, with all_sessions=true, every open session of that
-// session's client. clientOf tells the other stand-ins which client a live token belongs to.
+// session's client. sessionOf tells the other stand-ins which client a live token belongs to.
 // AppAuthUtils signs in at POST /connect/token (password grant): the first sign-in of an email makes
 // its account (a new client, named from the email's local part, e.g. test.user@ -> Test User) with
 // that password; later sign-ins must give the same password. Each sign-in opens a session and
