@@ -24,7 +24,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.google.android.material.snackbar.Snackbar
@@ -41,6 +40,7 @@ import com.valrefen.logging.enums.LogEventValue
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.subjects.PublishSubject
 import java.util.Timer
+import org.koin.android.ext.android.get
 
 /**
  * The content tab: the meeting's content web page (shared screens, whiteboards, webcams) in a
@@ -97,6 +97,9 @@ open class ContentPresentationFragment : Fragment() {
     var isCameraShared = false
     var foxdenConnectionRetryCount = 0
     val maxRetryCount = 3
+    /** How often the webcam session is retried, and how long a camera switch may take, in ms. */
+    var foxdenRetryMs = FOXDEN_RETRY_MS
+    var cameraTimeoutMs = CAMERA_TIMEOUT_MS
     var foxdenConnectionTimer: Timer? = null
     var whiteboardActionsTimer = Timer()
     private var cameraTimer: Timer? = null
@@ -123,17 +126,17 @@ open class ContentPresentationFragment : Fragment() {
 
     @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        meetingUserViewModel = ViewModelProvider(requireActivity()).get(MeetingUserViewModel::class.java)
+        meetingUserViewModel = get()
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = WebViewClient()
         webView.addJavascriptInterface(MyJavaScriptInterface(this, requireContext()), JS_INTERFACE)
         orientationListener = OrientationChangeListener(this, requireContext(), SensorManager.SENSOR_DELAY_NORMAL)
         meetingUserViewModel.userFlowStatus.observe(viewLifecycleOwner, Observer { loadPage() })
-        meetingUserViewModel.participants.observe(viewLifecycleOwner, Observer { onParticipants(it) })
-        meetingUserViewModel.micMuted.observe(viewLifecycleOwner, Observer { btnMute.isChecked = it })
+        meetingUserViewModel.participants.observe(viewLifecycleOwner, Observer { onParticipants(it.orEmpty()) })
+        meetingUserViewModel.micMuted.observe(viewLifecycleOwner, Observer { btnMute.isChecked = it == true })
         meetingUserViewModel.meetingEvents.observe(viewLifecycleOwner, Observer {
-            recordingIndicator.visibility = if (it.recording && fullScreen) View.VISIBLE else View.GONE
+            recordingIndicator.visibility = if (it?.recording == true && fullScreen) View.VISIBLE else View.GONE
         })
         setMicDrawables(meetingUserViewModel.audioConnType)
     }
@@ -182,7 +185,7 @@ open class ContentPresentationFragment : Fragment() {
         foxdenConnectionTimer?.cancel()
         foxdenConnectionRetryCount = 0
         initiateFoxdenSeesion()
-        foxdenConnectionTimer = Timer().apply { schedule(FoxdenConnectionRetryTask(this@ContentPresentationFragment), FOXDEN_RETRY_MS, FOXDEN_RETRY_MS) }
+        foxdenConnectionTimer = Timer().apply { schedule(FoxdenConnectionRetryTask(this@ContentPresentationFragment), foxdenRetryMs, foxdenRetryMs) }
     }
 
     /** Asks the page to open its webcam session with the token it holds. */
@@ -237,7 +240,7 @@ open class ContentPresentationFragment : Fragment() {
         }
         webView.loadUrl("javascript:setCameraEnabled($on)")
         cameraTimer?.cancel()
-        cameraTimer = Timer().apply { schedule(StartCameraEnableDisableTask(this@ContentPresentationFragment, on), CAMERA_TIMEOUT_MS) }
+        cameraTimer = Timer().apply { schedule(StartCameraEnableDisableTask(this@ContentPresentationFragment, on), cameraTimeoutMs) }
     }
 
     /** The page reports the webcam's state: the switch is over. */
