@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
@@ -47,7 +48,7 @@ class AppLauncher {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
         var activity: Activity = Robolectric.buildActivity(type, intent).setup().get()
-        settle()
+        settle(activity)
         for (step in System.getProperty("start.taps").orEmpty().split(',').filter { it.isNotBlank() }) {
             activity = current(activity)
             val name = step.substringBefore('=').trim()
@@ -59,7 +60,7 @@ class AppLauncher {
                 view is ViewPager -> view.currentItem = view.currentItem + 1
                 else -> view.performClick()
             }
-            settle()
+            settle(activity)
         }
         activity = current(activity)
         val root = activity.window.decorView
@@ -83,16 +84,25 @@ class AppLauncher {
         val info = last.packageManager.resolveActivity(next, 0)?.activityInfo ?: return current(last.also { println("not started: $next") })
         @Suppress("UNCHECKED_CAST")
         val started = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, next).setup().get()
-        settle()
+        settle(started)
         return current(started)
     }
 
-    private fun settle() {
+    private fun settle(screen: Activity) {
         repeat(20) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             Thread.sleep(100)
         }
+        // Work under way (a join, a sign-in) shows a progress bar: wait up to 15 s for it to end.
+        val end = System.currentTimeMillis() + 15_000
+        while (busy(screen.window.decorView) && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
     }
+
+    private fun busy(view: View): Boolean = view.visibility == View.VISIBLE &&
+            (view is ProgressBar || (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { busy(group.getChildAt(it)) } } == true)
 
     private fun tree(view: View, indent: String): String {
         if (view.visibility != View.VISIBLE) return ""

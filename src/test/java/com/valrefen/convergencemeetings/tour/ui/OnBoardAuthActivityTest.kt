@@ -1,6 +1,7 @@
 package com.valrefen.convergencemeetings.tour.ui
 
 import android.Manifest
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -93,6 +94,18 @@ class OnBoardAuthActivityTest {
         assertEquals(listOf("Rita", "Ray", "rita.ray@company.example"), listOf(user.firstName, user.lastName, user.emailId))
         assertFalse(user.isUserTypeGuest)
         assertEquals(View.VISIBLE, slides.flEnterUrl.visibility)
+    }
+
+    @Test
+    fun aMicrophoneDeniedBeforeIsExplainedBeforeAskingAgain() {
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        tap(R.id.button_get_started)
+        assertNull(shadowOf(activity).lastRequestedPermission)
+        val rationale = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.mic_permission_rationale), shadowOf(rationale).message)
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test
