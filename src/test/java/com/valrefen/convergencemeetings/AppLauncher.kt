@@ -1,7 +1,10 @@
 package com.valrefen.convergencemeetings
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -38,6 +42,11 @@ class AppLauncher {
     fun start() {
         standin.StandIns.startAll()
         val context = RuntimeEnvironment.getApplication()
+        // As Android does at the start, the manifest's content providers (Picasso's) are created.
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         val link = System.getProperty("start.link").orEmpty()
         val intent = if (link.isEmpty()) {
             context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -91,18 +100,37 @@ class AppLauncher {
     private fun settle(screen: Activity) {
         repeat(20) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
+            startServices()
             Thread.sleep(100)
         }
         // Work under way (a join, a sign-in) shows a progress bar: wait up to 15 s for it to end.
         val end = System.currentTimeMillis() + 15_000
         while (busy(screen.window.decorView) && System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
+            startServices()
             Thread.sleep(100)
         }
     }
 
     private fun busy(view: View): Boolean = view.visibility == View.VISIBLE &&
             (view is ProgressBar || (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { busy(group.getChildAt(it)) } } == true)
+
+    private val services = HashMap<String, ServiceController<out Service>>()
+
+    /** Runs the services the app started, as Android would: created once, then each command handed to it. */
+    private fun startServices() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val name = app.packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: continue
+            val running = services[name]
+            if (running != null) running.withIntent(intent).startCommand(0, 0)
+            else {
+                @Suppress("UNCHECKED_CAST")
+                services[name] = Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create().startCommand(0, 0)
+            }
+        }
+    }
 
     private fun tree(view: View, indent: String): String {
         if (view.visibility != View.VISIBLE) return ""

@@ -9,6 +9,8 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenRequest
 import org.json.JSONObject
+import io.reactivex.subjects.PublishSubject
+import net.openid.appauth.TokenResponse
 
 /**
  * The signed-in user of the meeting identity service: the access token the meeting calls send,
@@ -20,6 +22,9 @@ class AppAuthUtils private constructor() {
     var firstName: String? = null
     var lastName: String? = null
     var emailId: String? = null
+
+    /** Each token response of the identity service (sign-in, refresh), for the pages that hold the token. */
+    val tokenResponses: PublishSubject<TokenResponse> = PublishSubject.create()
 
     val isUserTypeGuest: Boolean
         get() = accessToken == null
@@ -48,6 +53,7 @@ class AppAuthUtils private constructor() {
                 lastName = claims.optString("family_name")
                 emailId = claims.optString("email")
                 accessToken = response.accessToken
+                tokenResponses.onNext(response)
             }
             done(ex)
         }
