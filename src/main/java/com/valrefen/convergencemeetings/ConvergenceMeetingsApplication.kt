@@ -4,7 +4,6 @@ import android.app.Application
 import com.valrefen.convergence.data.enums.Locales
 import com.valrefen.convergence.data.model.states.EnvConfigState
 import com.valrefen.convergence.ui.SharedViewModel
-import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import com.valrefen.convergencemeetings.models.DaoMaster
 import com.valrefen.convergencemeetings.models.DaoSession
 import com.valrefen.network.GMWebServiceManager
@@ -62,8 +61,6 @@ class ConvergenceMeetingsApplication : Application() {
         single { networkDaoSession }
         single { GMWebServiceManager(EnvConfigState().legacyWsServiceUrl) }
         single { sharedViewModel }
-        // The user's one web meeting: joined from an entry screen, then held by the meeting room.
-        single { MeetingUserViewModel(this@ConvergenceMeetingsApplication) }
     }
 
     companion object {

@@ -2,16 +2,14 @@ package com.valrefen.convergencemeetings.tour.ui
 
 import android.Manifest
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.R
-import com.valrefen.convergencemeetings.landingpage.ui.MeetingEntry
 import com.valrefen.convergencemeetings.leftnav.help.ui.HelpMenuActivity
-import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
+import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +19,6 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -67,8 +64,13 @@ class OnBoardAuthActivityTest {
 
     private val enterUrl get() = slides.childFragmentManager.findFragmentById(R.id.fl_enter_url_fragment) as EnterUrlFragment?
 
-    private fun meetingRoomStarted(): Intent? =
-            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == MeetingEntry.WEB_MEETING_ACTIVITY }
+    /** The meeting room the screen opened for a result, as Android starts it. */
+    private fun openRoom(): WebMeetingActivity {
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.component?.className == WebMeetingActivity::class.java.name }
+        val room = Robolectric.buildActivity(WebMeetingActivity::class.java, started.intent)
+        shadowOf(room.get()).setCallingActivity(activity.componentName)
+        return room.setup().get()
+    }
 
     @Test
     fun launcherOpensTheWelcomeSlides() {
@@ -129,7 +131,7 @@ class OnBoardAuthActivityTest {
     }
 
     @Test
-    fun aTypedMeetingUrlJoinsTheMeetingAndOpensTheRoom() {
+    fun aTypedMeetingUrlOpensTheRoomWhichJoinsTheMeeting() {
         val room = MeetingBackEnd.addRoom("typed-${System.nanoTime()}", "Hope Host", "hope.host@company.example")
         tap(R.id.button_get_started)
         tap(R.id.btn_join_a_meeting)
@@ -138,13 +140,9 @@ class OnBoardAuthActivityTest {
         assertEquals(View.VISIBLE, enterUrl!!.pbEnterUrl.visibility)
         assertFalse(enterUrl!!.btnEnterUrl.isEnabled)
 
-        var started: Intent? = null
-        until("the meeting room") { meetingRoomStarted()?.also { started = it } != null }
-        assertEquals("https://web.meetings.example/${room.link}", started!!.dataString)
-        val meeting = GlobalContext.get().koin.get<MeetingUserViewModel>()
-        assertTrue(meeting.userInMeeting)
-        assertEquals("JOIN", MeetingBackEnd.inRoom(room.roomId) { participants.getValue(meeting.currentUserId!!).status })
-        assertEquals(View.GONE, enterUrl!!.pbEnterUrl.visibility)
+        val screen = openRoom()
+        until("the meeting joined") { screen.meetingUserViewModel.userInMeeting }
+        assertEquals("JOIN", MeetingBackEnd.inRoom(room.roomId) { participants.getValue(screen.meetingUserViewModel.currentUserId!!).status })
     }
 
     @Test
@@ -159,10 +157,13 @@ class OnBoardAuthActivityTest {
         type(R.id.tv_enter_url, "https://web.meetings.example/no-such-room")
         tap(R.id.btn_enter_url_join_meeting)
         assertEquals(View.GONE, enterUrl!!.tvInvalidUrl.visibility)
-        until("the meeting-not-found dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val screen = openRoom()
+        until("the room to give up") { screen.isFinishing }
+        shadowOf(activity).receiveResult(screen.intent, shadowOf(screen).resultCode, null)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.invalid_url_meeting_prompt_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         assertEquals(View.GONE, enterUrl!!.pbEnterUrl.visibility)
-        assertNull(meetingRoomStarted())
+        assertTrue(enterUrl!!.btnEnterUrl.isEnabled)
     }
 
     @Test
