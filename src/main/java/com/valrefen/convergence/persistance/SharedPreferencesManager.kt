@@ -23,10 +23,10 @@ class SharedPreferencesManager(context: Context) {
         get() = prefs.getString("authToken", null)
         set(value) = prefs.edit().putString("authToken", value).apply()
 
-    /** The meetingRoomId of the cached meeting room chosen as the default. */
-    var defaultMeetingRoomId: String?
-        get() = prefs.getString("defaultMeetingRoomId", null)
-        set(value) = prefs.edit().putString("defaultMeetingRoomId", value).apply()
+    /** The conference id of the cached meeting room chosen as the default. */
+    var defaultRoomConfId: String?
+        get() = prefs.getString("defaultRoomConfId", null)
+        set(value) = prefs.edit().putString("defaultRoomConfId", value).apply()
 
     var hasJoinedUsersRoom: Boolean
         get() = prefs.getBoolean("hasJoinedUsersRoom", false)

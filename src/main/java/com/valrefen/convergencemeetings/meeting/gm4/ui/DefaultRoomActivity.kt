@@ -59,9 +59,9 @@ class DefaultRoomActivity : BaseActivity() {
             val room = rooms[position]
             holder.name.text = room.conferenceName ?: room.roomName
             holder.url.text = room.meetingRoomUrls?.attendeeJoinUrl ?: room.roomName
-            holder.chosen.isChecked = room.meetingRoomId != null && room.meetingRoomId == prefs.defaultMeetingRoomId
+            holder.chosen.isChecked = room.confId != null && room.confId == prefs.defaultRoomConfId
             holder.itemView.setOnClickListener {
-                prefs.defaultMeetingRoomId = room.meetingRoomId
+                prefs.defaultRoomConfId = room.confId
                 notifyDataSetChanged()
             }
         }

@@ -17,9 +17,9 @@ class DefaultRoomActivityTest {
     @Test
     fun listsTheCachedRoomsAndKeepsTheChosenDefault() {
         listOf("101" to "Planning room", "102" to "Support room").forEach { (id, name) ->
-            ConvergenceMeetingsApplication.daoSession.meetingRoomDao.insert(MeetingRoom().apply { meetingRoomId = id; conferenceName = name })
+            ConvergenceMeetingsApplication.daoSession.meetingRoomDao.insert(MeetingRoom().apply { confId = id; conferenceName = name })
         }
-        ConvergenceMeetingsApplication.daoSession.meetingRoomDao.insert(MeetingRoom().apply { meetingRoomId = "103"; conferenceName = "Gone"; deleted = true })
+        ConvergenceMeetingsApplication.daoSession.meetingRoomDao.insert(MeetingRoom().apply { confId = "103"; conferenceName = "Gone"; deleted = true })
 
         val first = Robolectric.buildActivity(DefaultRoomActivity::class.java).setup().visible().get()
         val rows = first.rvDefaultView
