@@ -116,6 +116,24 @@ class MeetingRoomActivityTest {
     }
 
     @Test
+    fun linkedConferencesAndALostWatch() {
+        val other = "$conf-b"
+        LegacyConferenceStandIn.addConference(other, "Overflow", "3333", "8888", "7777")
+        LegacyConferenceStandIn.addParticipant(other, "Far Away")
+        val vm = LegacyMeetingViewModel().apply { join(LegacyConferenceStandIn.address, conf, "1111", "Web Guest") }
+        until("joined") { vm.participants.value!!.size == 1 }
+        LegacyConferenceStandIn.link(conf, other, true)
+        until("the linked conference's participant") { vm.participants.value!!.any { it.name == "Far Away" } }
+        LegacyConferenceStandIn.link(conf, other, false)
+        until("the unlinked participant gone") { vm.participants.value!!.map { it.name } == listOf("Web Guest") }
+        LegacyConferenceStandIn.dropSession(conf, partId("Web Guest"))
+        until("the watch lost") { vm.status.value == LegacyMeetingViewModel.Status.WATCH_LOST }
+        vm.mute(true)
+        until("the refused mute") { vm.status.value == LegacyMeetingViewModel.Status.SESSION_INVALID }
+        assertEquals(false, vm.muted.value)
+    }
+
+    @Test
     fun aRefusedLoginShowsItsMessage() {
         LegacyConferenceStandIn.addConference(conf, "Team sync", "2222", "9999", "5555")
         cache()
