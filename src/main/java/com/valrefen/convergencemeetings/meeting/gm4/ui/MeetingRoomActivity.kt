@@ -32,6 +32,7 @@ import com.valrefen.convergencemeetings.base.ui.BaseActivity
 import com.valrefen.convergencemeetings.meeting.gm4.ui.LegacyMeetingViewModel.Status
 import com.valrefen.convergencemeetings.meeting.gm5.services.audio.softphone.PGiSoftPhoneConstants
 import com.valrefen.convergencemeetings.meeting.gm5.services.audio.softphone.PGiSoftPhoneService
+import com.valrefen.convergencemeetings.meeting.gm5.ui.audio.AudioSelectionFragment
 import com.valrefen.convergencemeetings.models.MeetingRoom
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 
@@ -45,7 +46,6 @@ open class MeetingRoomActivity : BaseActivity() {
     companion object {
         /** The MEETING_ROOM record's id (Long). */
         const val EXTRA_MEETING_ROOM = "meeting_room"
-        private const val AUDIO_SELECTION = "com.valrefen.convergencemeetings.meeting.gm5.ui.audio.AudioSelectionFragment"
     }
 
     lateinit var btnCallSetting: ImageButton
@@ -141,10 +141,7 @@ open class MeetingRoomActivity : BaseActivity() {
     private fun message(text: Int) = Snackbar.make(coordinatorLayout, text, Snackbar.LENGTH_INDEFINITE).show()
 
     /** Opens the audio selection over the room. */
-    fun onChangeAudioClicked() {
-        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, AUDIO_SELECTION)
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_place_holder, fragment).addToBackStack(null).commit()
-    }
+    fun onChangeAudioClicked() = AudioSelectionFragment.show(supportFragmentManager, R.id.fragment_place_holder)
 
     /** Leaves the meeting. */
     open fun handleExitLeaveMeeting() = viewModel.leave()

@@ -7,6 +7,7 @@ import com.valrefen.convergence.enums.pia.PIAPartType
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.meeting.MeetingRoomRouter
+import com.valrefen.convergencemeetings.meeting.gm5.ui.audio.AudioSelectionFragment
 import com.valrefen.convergencemeetings.models.MeetingRoom
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import org.junit.Assert.assertEquals
@@ -89,6 +90,9 @@ class MeetingRoomActivityTest {
         assertEquals(View.VISIBLE, room.progressMicButton.visibility)
         until("muted on the conference") { LegacyConferenceStandIn.participants(conf).first { it.name == "Guest" }.muted }
         until("the mute shown") { room.progressMicButton.visibility == View.GONE && room.btnMicToggle.isChecked }
+
+        room.btnCallSetting.performClick()
+        until("the audio selection") { room.supportFragmentManager.findFragmentById(R.id.fragment_place_holder) is AudioSelectionFragment }
 
         room.btnExitLeaveMeeting.performClick()
         until("left the conference") { LegacyConferenceStandIn.participants(conf).none { it.name == "Guest" } }
