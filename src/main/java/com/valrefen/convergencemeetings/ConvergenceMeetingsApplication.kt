@@ -5,6 +5,7 @@ import com.valrefen.convergence.data.enums.Locales
 import com.valrefen.convergence.data.model.states.EnvConfigState
 import com.valrefen.convergence.ui.SharedViewModel
 import com.valrefen.convergencemeetings.models.DaoMaster
+import com.valrefen.convergencemeetings.home.homeModule
 import com.valrefen.convergencemeetings.models.DaoSession
 import com.valrefen.network.GMWebServiceManager
 import io.realm.Realm
@@ -52,7 +53,7 @@ class ConvergenceMeetingsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@ConvergenceMeetingsApplication)
-            modules(listOf(dataModule))
+            modules(listOf(dataModule, homeModule))
         }
     }
 

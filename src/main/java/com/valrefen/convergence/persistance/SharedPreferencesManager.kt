@@ -26,4 +26,9 @@ class SharedPreferencesManager(context: Context) {
     var hasJoinedUsersRoom: Boolean
         get() = prefs.getBoolean("hasJoinedUsersRoom", false)
         set(value) = prefs.edit().putBoolean("hasJoinedUsersRoom", value).apply()
+
+    /** True until the user first connects a calendar (the agenda then shows the connect prompt). */
+    fun isfirstTimeMsalUser(): Boolean = prefs.getBoolean("firstTimeMsalUser", true)
+
+    fun setfirstTimeMsalUser(value: Boolean) = prefs.edit().putBoolean("firstTimeMsalUser", value).apply()
 }

@@ -254,7 +254,7 @@ public class UcchomecardcontainerBindingImpl extends UcchomecardcontainerBinding
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The background is redrawn only when topbarBg or the model changes.
-            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(cardsViewModelTopbarBgGetValue));
+            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(cardsViewModelTopbarBgGetValue)));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, cardsViewModelGreetingMsg);

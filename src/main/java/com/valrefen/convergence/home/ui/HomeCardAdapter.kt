@@ -56,6 +56,7 @@ class HomeCardAdapter(private var layoutId: Int, private var viewModel: HomeCard
      */
     fun setData(newCardData: List<HomeCardData>) {
         val result = DiffUtil.calculateDiff(DiffUtilsDiffCallback(cardsData, newCardData))
+        cardsData = newCardData
         result.dispatchUpdatesTo(this)
     }
 

@@ -1,0 +1,24 @@
+package com.valrefen.convergence.agenda.generated.callback;
+
+import android.view.View;
+
+/**
+ * Forwards a click to one shared Listener, passing sourceId so the listener can tell which view
+ * fired.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        mListener._internalCallbackOnClick(mSourceId, view);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+    }
+}
