@@ -1,5 +1,6 @@
 // Stand-in for the web-meeting back end, at the three hosts the join chain derives:
-//  - the meeting-link host (web.meetings.example): GET /<link path> answers 302 with a Location whose
+//  - the meeting-link host (web.meetings.example, and meetroom-one.example for the calendar's room
+//    links): GET /<link path> answers 302 with a Location whose
 //    roomId names the room (404 for a link that names no meeting);
 //  - the director (director.meetings.example, the link host with "web" swapped for "director"):
 //    GET /boot?roomId= answers the meeting server's host as JSON;
@@ -25,6 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object MeetingBackEnd {
     const val LINK_HOST = "web.meetings.example"
+    const val ROOM_LINK_HOST = "meetroom-one.example"
     const val DIRECTOR_HOST = "director.meetings.example"
     const val UAPI_HOST = "uapi.meetings.example"
     private val HOST = PgiUserTypes.USER_TYPE_HOST.toString()
@@ -82,7 +84,10 @@ object MeetingBackEnd {
         if (started) return
         started = true
         addRoom("someroom", "Test User", "test.user@company.example")
+        addRoom("annlee", "Ann Lee", "ann@contoso.example")
         StandInServers.register(LINK_HOST, HttpHandler { linkHost(it) })
+        // The calendar's meeting-room links (GraphStandIn's events) lead to the same rooms.
+        StandInServers.register(ROOM_LINK_HOST, HttpHandler { linkHost(it) })
         StandInServers.register(DIRECTOR_HOST, HttpHandler { director(it) })
         StandInServers.register(UAPI_HOST, HttpHandler { uapi(it) })
     }
@@ -94,6 +99,10 @@ object MeetingBackEnd {
 
     @Synchronized
     fun <T> inRoom(roomId: String, block: Room.() -> T): T = rooms.getValue(roomId).block()
+
+    /** The rooms [email] owns. */
+    @Synchronized
+    fun roomsOf(email: String): List<Room> = rooms.values.filter { it.ownerEmail.equals(email, true) }
 
     private fun linkHost(exchange: HttpExchange) {
         val link = exchange.requestURI.path.trim('/')

@@ -9,7 +9,9 @@ import org.koin.dsl.module
 object StandIns {
     fun startAll() {
         ReservationStandIn.start()
+        IdentityStandIn.start()
         MeetingBackEnd.start()
+        LegacyConferenceStandIn.start()
         GraphStandIn.start()
         SearchStandIn.start()
         loadKoinModules(module(override = true) { single<MSALAuthRepository> { MsalSignInStandIn() } })

@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app's merged mapper, which DataBindingUtil creates: the app module's mapper, and through its
- * dependencies every library module's.
+ * The mapper DataBindingUtil uses: the app module's mapper, which brings every library module's
+ * mapper through its dependencies.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

@@ -1,8 +1,7 @@
 package androidx.databinding;
 
 /**
- * The component the generated bindings take; the app has no instance binding adapters, so it has
- * no getters.
+ * The app's binding component. The app has no instance binding adapters, so it has no getters.
  */
 public interface DataBindingComponent {
 }

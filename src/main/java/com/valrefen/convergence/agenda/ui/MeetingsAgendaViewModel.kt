@@ -62,10 +62,13 @@ class MeetingsAgendaViewModel(
         }
     }
 
-    /** The first of the user's cached meeting rooms that is not deleted. */
-    private fun myRoom(): MeetingRoom? = daoSession.meetingRoomDao.queryBuilder()
-        .where(MeetingRoomDao.Properties.Deleted.eq(false))
-        .orderAsc(MeetingRoomDao.Properties.Id).limit(1).unique()
+    /** The user's default room (DefaultRoomActivity), else the first cached room not deleted. */
+    private fun myRoom(): MeetingRoom? {
+        val rooms = daoSession.meetingRoomDao.queryBuilder()
+            .where(MeetingRoomDao.Properties.Deleted.eq(false))
+            .orderAsc(MeetingRoomDao.Properties.Id).list()
+        return rooms.firstOrNull { it.meetingRoomId != null && it.meetingRoomId == sharedPref.defaultMeetingRoomId } ?: rooms.firstOrNull()
+    }
 
     fun checkIfMsalUserisAutheticated(): Boolean = auth.msalAccessToken != null
 

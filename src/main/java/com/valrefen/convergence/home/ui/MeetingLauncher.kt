@@ -16,10 +16,11 @@ class MeetingLauncher(private val context: Context, private val search: GMSearch
         if (link.isNullOrBlank()) return false
         val url = if (link.contains("://")) link.trim() else "https://${link.trim()}"
         search.markJoined(url, name)
-        context.startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
-                .setPackage(context.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setPackage(context.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // A link that is no meeting room of this app opens where Android sends it (a browser).
+        if (intent.resolveActivity(context.packageManager) == null) intent.setPackage(null)
+        context.startActivity(intent)
         return true
     }
 }

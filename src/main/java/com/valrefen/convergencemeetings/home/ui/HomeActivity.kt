@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.squareup.picasso.Picasso
+import io.reactivex.disposables.Disposable
 import com.valrefen.convergence.data.enums.home.HomeCardType
 import com.valrefen.convergence.data.repository.msal.MSALAuthRepository
 import com.valrefen.convergence.data.repository.msal.MSALAuthRespositoryImpl
@@ -19,9 +20,15 @@ import com.valrefen.convergence.home.databinding.UcchometabitemBinding
 import com.valrefen.convergence.home.ui.HomeCardsViewModel
 import com.valrefen.convergence.utils.CommonUtils
 import com.valrefen.convergencemeetings.R
+import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoCallBack
+import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoService
 import com.valrefen.convergencemeetings.base.ui.BaseActivity
 import com.valrefen.convergencemeetings.databinding.DrawerHeaderLayoutBinding
 import com.valrefen.convergencemeetings.databinding.NavigationActivityTabBinding
+import com.valrefen.convergencemeetings.leftnav.NavDrawerActivity
+import com.valrefen.convergencemeetings.leftnav.about.ui.AboutActivity
+import com.valrefen.convergencemeetings.leftnav.help.ui.HelpMenuActivity
+import com.valrefen.convergencemeetings.leftnav.settings.ui.SettingActivity
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import com.valrefen.convergencemeetings.utils.ClientInfoDaoUtils
 import kotlinx.serialization.UnstableDefault
@@ -34,13 +41,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * screens.
  */
 @UnstableDefault
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseActivity(), ClientInfoCallBack {
 
     lateinit var binding: NavigationActivityTabBinding
     lateinit var drawerHeader: DrawerHeaderLayoutBinding
     /** Shared with the home tab, which gets it through SharedHomeCardsViewModelProvider. */
     val cardsViewModel: HomeCardsViewModel by viewModel()
     private val tabs = LinkedHashMap<Int, UcchometabitemBinding>()
+    private var clientInfo: Disposable? = null
     private val tabIcons = mapOf(R.id.tab_home to R.drawable.ic_tab_home, R.id.tab_meetings to R.drawable.ic_tab_meetings,
         R.id.tab_recent to R.drawable.ic_tab_recent)
 
@@ -76,10 +84,30 @@ class HomeActivity : BaseActivity() {
             }
         })
         showTab(savedInstanceState?.getInt(SELECTED_TAB) ?: R.id.tab_home)
+        // The client's details (avatar, meeting rooms) for the drawer and the meetings tab.
+        clientInfo = AppAuthUtils.getInstance().accessToken?.let { ClientInfoService(this).fetchClientInfo(it) }
+    }
+
+    override fun onClientInfoSuccess(clientId: String?, sessionId: String?) {
+        showUser()
+        (supportFragmentManager.findFragmentById(R.id.base_nav_host_container) as? MeetingsAgendaFragment)?.agendaViewModel?.load()
+    }
+
+    override fun onClientInfoError(clientId: String?, status: Int) {
+    }
+
+    override fun onDestroy() {
+        clientInfo?.dispose()
+        super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
+        showUser()
+    }
+
+    /** The drawer's header: the signed-in user's name, initials and avatar. */
+    private fun showUser() {
         val user = AppAuthUtils.getInstance()
         drawerHeader.fullName = CommonUtils.getFullName(user.firstName, user.lastName)
         drawerHeader.initials = CommonUtils.getNameInitials(user.firstName, user.lastName)
@@ -118,14 +146,14 @@ class HomeActivity : BaseActivity() {
     /** Opens a left-nav screen from the drawer, and closes the drawer. */
     private fun openLeftNav(itemId: Int): Boolean {
         val screen = when (itemId) {
-            R.id.drawer_profile -> "com.valrefen.convergencemeetings.leftnav.NavDrawerActivity"
-            R.id.drawer_settings -> "com.valrefen.convergencemeetings.leftnav.settings.ui.SettingActivity"
-            R.id.drawer_help -> "com.valrefen.convergencemeetings.leftnav.help.ui.HelpMenuActivity"
-            R.id.drawer_about -> "com.valrefen.convergencemeetings.leftnav.about.ui.AboutActivity"
+            R.id.drawer_profile -> NavDrawerActivity::class.java
+            R.id.drawer_settings -> SettingActivity::class.java
+            R.id.drawer_help -> HelpMenuActivity::class.java
+            R.id.drawer_about -> AboutActivity::class.java
             else -> return false
         }
         binding.drawerLayout.closeDrawer(GravityCompat.START)
-        startActivity(Intent().setClassName(this, screen))
+        startActivity(Intent(this, screen))
         return true
     }
 
