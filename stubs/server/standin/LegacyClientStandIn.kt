@@ -3,8 +3,9 @@
 // GET /ClientInfoGet and POST /ClientUpdate (form fields FirstName, LastName), each with
 // "Authorization: Bearer <token>" from IdentityStandIn. It keeps clients (name, email, phone,
 // address, picture, meeting rooms); a signed-in user it does not know yet gets a new client from the
-// identity's name and email. Client info answers the token's client with a new session id; an
-// update with an empty name gets 400; a token of no live session gets 401.
+// identity's name and email, holding the rooms MeetingBackEnd keeps for that email. Client info
+// answers the token's client with a new session id; an update with an empty name gets 400; a token
+// of no live session gets 401.
 package standin
 
 import com.google.gson.Gson
@@ -40,7 +41,12 @@ object LegacyClientStandIn {
             StandInServers.respond(exchange, 401, "")
             return
         }
-        val client = clients.getOrPut(session.clientId) { Client(session.clientId, session.firstName, session.lastName, session.email) }
+        val client = clients.getOrPut(session.clientId) {
+            // A new client holds the meeting rooms the meeting back end keeps for its email.
+            Client(session.clientId, session.firstName, session.lastName, session.email, rooms = MeetingBackEnd.roomsOf(session.email).map {
+                Room(it.link, "${it.ownerName}'s room", MeetingBackEnd.UAPI_HOST, true, it.roomId, "${it.roomId}9", null)
+            })
+        }
         when ("${exchange.requestMethod} ${exchange.requestURI.path}") {
             "GET /ClientInfoGet" -> {
                 client.sessionId = UUID.randomUUID().toString()

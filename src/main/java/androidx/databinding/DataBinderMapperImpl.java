@@ -1,14 +1,11 @@
 package androidx.databinding;
 
 /**
- * The mapper DataBindingUtil uses: the modules' mappers merged. The app module's mapper is added
- * by name, as a feature module's is, and found on the first look-up it is needed for; the others
- * are added directly.
+ * The mapper DataBindingUtil uses: the app module's mapper, which brings every library module's
+ * mapper through its dependencies.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.valrefen.convergencemeetings");
-    addMapper(new com.valrefen.logging.DataBinderMapperImpl());
-    addMapper(new com.valrefen.network.DataBinderMapperImpl());
+    addMapper(new com.valrefen.convergencemeetings.DataBinderMapperImpl());
   }
 }

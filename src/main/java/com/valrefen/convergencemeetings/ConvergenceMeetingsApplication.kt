@@ -4,8 +4,8 @@ import android.app.Application
 import com.valrefen.convergence.data.enums.Locales
 import com.valrefen.convergence.data.model.states.EnvConfigState
 import com.valrefen.convergence.ui.SharedViewModel
-import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import com.valrefen.convergencemeetings.models.DaoMaster
+import com.valrefen.convergencemeetings.home.homeModule
 import com.valrefen.convergencemeetings.models.DaoSession
 import com.valrefen.network.GMWebServiceManager
 import io.realm.Realm
@@ -53,7 +53,7 @@ class ConvergenceMeetingsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@ConvergenceMeetingsApplication)
-            modules(listOf(dataModule))
+            modules(listOf(dataModule, homeModule))
         }
     }
 
@@ -62,8 +62,6 @@ class ConvergenceMeetingsApplication : Application() {
         single { networkDaoSession }
         single { GMWebServiceManager(EnvConfigState().legacyWsServiceUrl) }
         single { sharedViewModel }
-        // The user's one web meeting: joined from an entry screen, then held by the meeting room.
-        single { MeetingUserViewModel(this@ConvergenceMeetingsApplication) }
     }
 
     companion object {

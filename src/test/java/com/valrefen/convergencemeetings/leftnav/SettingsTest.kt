@@ -7,7 +7,6 @@ import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoCallB
 import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoService
 import com.valrefen.convergencemeetings.leftnav.settings.ui.SettingActivity
 import com.valrefen.convergencemeetings.leftnav.settings.ui.UpdateNameActivity
-import com.valrefen.convergencemeetings.models.ClientDetailsDao
 import com.valrefen.convergencemeetings.tour.ui.OnBoardAuthActivity
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import org.junit.Assert.assertEquals
@@ -70,14 +69,16 @@ class SettingsTest {
             override fun onClientInfoSuccess(clientId: String?, sessionId: String?) { answers += "ok $clientId $sessionId" }
             override fun onClientInfoError(clientId: String?, status: Int) { answers += "error $clientId $status" }
         }
-        repeat(2) { ClientInfoService(callback).fetchClientInfo(session.accessToken) }
-        waitFor { answers.size == 2 }
+        for (count in 1..2) {
+            ClientInfoService(callback).fetchClientInfo(session.accessToken)
+            waitFor { answers.size == count }
+        }
         assertEquals("ok $clientId ${LegacyClientStandIn.client(clientId)!!.sessionId}", answers.last())
 
         val dao = ConvergenceMeetingsApplication.daoSession
         dao.clear()
-        val details = dao.clientDetailsDao.queryBuilder().where(ClientDetailsDao.Properties.ClientId.eq(clientId))
-            .orderDesc(ClientDetailsDao.Properties.Id).limit(1).unique()
+        val details = dao.clientDetailsDao.loadAll().single()
+        assertEquals(clientId, details.clientId)
         assertEquals("Lee", details.clientContactDetails.lastName)
         assertEquals("Dallas", details.clientContactDetails.address.city)
         val rooms = dao.clientInfoResultDao.loadAll().single().meetingRooms
