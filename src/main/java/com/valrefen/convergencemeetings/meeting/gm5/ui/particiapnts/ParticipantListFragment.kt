@@ -19,7 +19,6 @@ import com.valrefen.convergence.enums.PgiUserTypes
 import com.valrefen.convergence.utils.getInitials
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.databinding.MeetingSecurityLayoutBinding
-import com.valrefen.convergencemeetings.databinding.MeetingSecurityLayoutBindingImpl
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.JoinMeetingStatus
 import com.valrefen.convergencemeetings.meeting.gm5.data.model.User
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
@@ -85,7 +84,7 @@ class ParticipantListFragment : Fragment() {
     /** Opens the meeting security options over the room. */
     fun onSecurityIconClick() {
         if (!isHost) return
-        val binding = MeetingSecurityLayoutBindingImpl(null, layoutInflater.inflate(R.layout.meeting_security_layout, null))
+        val binding = MeetingSecurityLayoutBinding.inflate(layoutInflater)
         binding.rvMeetingSecurity.adapter = SecurityOptionsAdapter()
         val dialog = Dialog(requireContext(), R.style.AppTheme)
         dialog.setContentView(binding.root)
