@@ -4,6 +4,7 @@ import android.app.Application
 import com.valrefen.convergence.data.enums.Locales
 import com.valrefen.convergence.data.model.states.EnvConfigState
 import com.valrefen.convergence.ui.SharedViewModel
+import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import com.valrefen.convergencemeetings.models.DaoMaster
 import com.valrefen.convergencemeetings.home.homeModule
 import com.valrefen.convergencemeetings.models.DaoSession
@@ -62,6 +63,8 @@ class ConvergenceMeetingsApplication : Application() {
         single { networkDaoSession }
         single { GMWebServiceManager(EnvConfigState().legacyWsServiceUrl) }
         single { sharedViewModel }
+        // The user's one web meeting: joined from an entry screen, then held by the meeting room.
+        single { MeetingUserViewModel(this@ConvergenceMeetingsApplication) }
     }
 
     companion object {
