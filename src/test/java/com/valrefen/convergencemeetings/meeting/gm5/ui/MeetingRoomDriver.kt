@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStatus
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import org.junit.Assert.fail
@@ -36,17 +38,28 @@ class MeetingRoomDriver {
 
     fun signOut() = AppAuthUtils.getInstance().apply { accessToken = null; firstName = null; lastName = null; emailId = null }
 
+    /** Every meeting of the test, stopped by [close] so that none runs on into later tests. */
+    private val meetings = ViewModelStore()
+
+    private fun keep(vm: MeetingUserViewModel) = ViewModelProvider(meetings, object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+    }).get("meeting-${System.identityHashCode(vm)}", MeetingUserViewModel::class.java)
+
+    fun close() = meetings.clear()
+
     /** Opens the room screen with the link and waits for it to reach status. */
     fun open(status: UserFlowStatus = UserFlowStatus.JOIN_MEETING_SUCCESS): WebMeetingActivity {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(WebMeetingActivity::class.java, WebMeetingActivity.intent(app, link)).setup().get()
+        keep(activity.meetingUserViewModel)
         until("status $status") { activity.meetingUserViewModel.userFlowStatus.value == status }
         return activity
     }
 
     /** Another participant, joined (or waiting) through its own view model. */
     fun participant(status: UserFlowStatus = UserFlowStatus.JOIN_MEETING_SUCCESS): MeetingUserViewModel {
-        val vm = ViewModelProvider.AndroidViewModelFactory(RuntimeEnvironment.getApplication()).create(MeetingUserViewModel::class.java)
+        val vm = keep(ViewModelProvider.AndroidViewModelFactory(RuntimeEnvironment.getApplication()).create(MeetingUserViewModel::class.java))
         vm.userFlowStatus.observeForever { }
         vm.resolveFurl(link)
         until("the participant's status $status") { vm.userFlowStatus.value == status }

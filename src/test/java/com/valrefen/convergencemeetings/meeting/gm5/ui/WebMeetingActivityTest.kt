@@ -9,6 +9,7 @@ import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStat
 import com.valrefen.convergencemeetings.meeting.gm5.ui.misc.ThankYouFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class WebMeetingActivityTest {
     private val driver = MeetingRoomDriver()
+
+    @After
+    fun tearDown() = driver.close()
 
     @Test
     fun aLinkOpensTheRoomWhereTheUserMutesAndLeaves() {

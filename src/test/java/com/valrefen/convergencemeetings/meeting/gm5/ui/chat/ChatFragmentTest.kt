@@ -5,6 +5,7 @@ import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingRoomDriver
 import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatFragmentTest {
     private val driver = MeetingRoomDriver()
+
+    @After
+    fun tearDown() = driver.close()
 
     @Test
     fun bothSidesMessagesAreListedInTimeOrder() {

@@ -21,6 +21,7 @@ import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,9 @@ import standin.MeetingBackEnd
 @RunWith(RobolectricTestRunner::class)
 class ContentPresentationFragmentTest {
     private val driver = MeetingRoomDriver()
+
+    @After
+    fun tearDown() = driver.close()
 
     private fun openContent(): Pair<WebMeetingActivity, ContentPresentationFragment> {
         driver.signIn("Sam", "Signed", "sam@company.example")

@@ -7,6 +7,7 @@ import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MiscRoomViewFragmentTest {
     private val driver = MeetingRoomDriver()
+
+    @After
+    fun tearDown() = driver.close()
 
     private val WebMeetingActivity.roomState get() = supportFragmentManager.findFragmentByTag(MiscRoomViewFragment.TAG) as MiscRoomViewFragment?
 

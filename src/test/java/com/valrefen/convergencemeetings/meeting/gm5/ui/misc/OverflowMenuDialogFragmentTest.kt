@@ -6,6 +6,7 @@ import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingRoomDriver
 import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OverflowMenuDialogFragmentTest {
     private val driver = MeetingRoomDriver()
+
+    @After
+    fun tearDown() = driver.close()
 
     private fun WebMeetingActivity.menu(): OverflowMenuDialogFragment {
         driver.tap(btnCallSetting)

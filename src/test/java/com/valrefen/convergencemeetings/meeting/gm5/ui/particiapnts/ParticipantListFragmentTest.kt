@@ -11,6 +11,7 @@ import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import com.valrefen.convergencemeetings.meeting.gm5.ui.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,9 @@ import standin.MeetingBackEnd
 @RunWith(RobolectricTestRunner::class)
 class ParticipantListFragmentTest {
     private val driver = MeetingRoomDriver()
+
+    @After
+    fun tearDown() = driver.close()
 
     private val WebMeetingActivity.list get() = supportFragmentManager.fragments.filterIsInstance<ParticipantListFragment>().single()
 
