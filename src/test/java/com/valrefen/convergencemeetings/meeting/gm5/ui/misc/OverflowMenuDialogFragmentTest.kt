@@ -10,6 +10,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.valrefen.convergencemeetings.meeting.gm5.data.enums.AudioConnectionType
+import com.valrefen.convergencemeetings.meeting.gm5.services.audio.softphone.PGiSoftPhoneConstants
+import com.valrefen.convergencemeetings.meeting.gm5.services.audio.softphone.PGiSoftPhoneService
+import com.valrefen.convergencemeetings.meeting.gm5.ui.audio.AudioSelectionFragment
 
 @RunWith(RobolectricTestRunner::class)
 class OverflowMenuDialogFragmentTest {
@@ -52,5 +57,30 @@ class OverflowMenuDialogFragmentTest {
         val menu = driver.open().menu()
         assertEquals(View.VISIBLE, menu.tvChangeConnection.visibility)
         listOf(menu.tvMuteAllParticipants, menu.tvUnmuteAllParticipants, menu.tvStartRecording).forEach { assertEquals(View.GONE, it.visibility) }
+    }
+
+    @Test
+    fun changeConnectionOpensTheAudioPanelAndTheSpeakerFollowsAVoipCall() {
+        driver.signOut()
+        val activity = driver.open()
+        val menu = activity.menu()
+        assertEquals(View.GONE, menu.tvSpeakerTurnOn.visibility)
+        driver.tap(menu.tvChangeConnection)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fl_fragment_place_holder) is AudioSelectionFragment)
+        activity.onBackPressed()
+        driver.until("the panel closed") { activity.supportFragmentManager.findFragmentById(R.id.fl_fragment_place_holder) == null }
+
+        // The VoIP service's call connects (the service's state is the whole process's).
+        val before = PGiSoftPhoneService.voipState.value
+        PGiSoftPhoneService.voipState.value = PGiSoftPhoneConstants.VOIP_CONNECTED
+        try {
+            assertEquals(AudioConnectionType.VOIP, activity.meetingUserViewModel.audioConnType)
+            driver.tap(activity.menu().tvSpeakerTurnOn)
+            val command = shadowOf(activity.application).nextStartedService
+            assertEquals(PGiSoftPhoneConstants.VOIP_ACTIVATE_SPEAKER.name, command.action)
+            assertTrue(command.getBooleanExtra(PGiSoftPhoneService.EXTRA_SPEAKER, false))
+        } finally {
+            PGiSoftPhoneService.voipState.value = before
+        }
     }
 }
