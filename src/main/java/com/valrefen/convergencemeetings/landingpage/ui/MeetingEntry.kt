@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.valrefen.convergence.dialogs.MeetingNotFoundDialog
 import com.valrefen.convergencemeetings.R
+import com.valrefen.convergencemeetings.meeting.MeetingRoomRouter
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStatus
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import org.koin.android.ext.android.get
@@ -27,6 +28,8 @@ class MeetingEntry(private val activity: FragmentActivity, owner: LifecycleOwner
     }
 
     fun join(url: String) {
+        // A meeting whose cached MEETING_ROOM record says it is legacy opens in the legacy room.
+        if (MeetingRoomRouter.openLegacyRoom(activity, url)) return over(true)
         this.url = url
         // The status of an earlier meeting is not this join's.
         meeting.userFlowStatus.value = null

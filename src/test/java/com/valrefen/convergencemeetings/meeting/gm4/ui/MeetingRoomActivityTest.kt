@@ -1,11 +1,14 @@
 package com.valrefen.convergencemeetings.meeting.gm4.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.valrefen.convergence.enums.pia.PIAPartType
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.R
+import com.valrefen.convergencemeetings.landingpage.ui.CustomURIHandleActivity
 import com.valrefen.convergencemeetings.meeting.MeetingRoomRouter
 import com.valrefen.convergencemeetings.meeting.gm5.ui.audio.AudioSelectionFragment
 import com.valrefen.convergencemeetings.models.MeetingRoom
@@ -46,9 +49,12 @@ class MeetingRoomActivityTest {
         ConvergenceMeetingsApplication.daoSession.meetingRoomDao.insert(this)
     }
 
+    /** Opens the meeting link as the app does (the link handler). */
     private fun <T : MeetingRoomActivity> open(type: Class<T>): T {
-        val intent = MeetingRoomRouter.legacyRoomIntent(app, MeetingRoomRouter.cachedRoom(link))!!
+        val handler = Robolectric.buildActivity(CustomURIHandleActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val intent = shadowOf(handler).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
+        assertTrue(handler.isFinishing)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
