@@ -6,6 +6,7 @@ import com.valrefen.convergence.data.model.states.EnvConfigState
 import com.valrefen.convergence.ui.SharedViewModel
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import com.valrefen.convergencemeetings.models.DaoMaster
+import com.valrefen.convergencemeetings.home.homeModule
 import com.valrefen.convergencemeetings.models.DaoSession
 import com.valrefen.network.GMWebServiceManager
 import io.realm.Realm
@@ -53,7 +54,7 @@ class ConvergenceMeetingsApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@ConvergenceMeetingsApplication)
-            modules(listOf(dataModule))
+            modules(listOf(dataModule, homeModule))
         }
     }
 

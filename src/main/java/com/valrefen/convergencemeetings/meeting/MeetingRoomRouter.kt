@@ -6,6 +6,7 @@ import android.net.Uri
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.meeting.gm4.ui.HostMeetingRoomActivity
 import com.valrefen.convergencemeetings.meeting.gm4.ui.MeetingRoomActivity
+import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import com.valrefen.convergencemeetings.models.MeetingRoom
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 
@@ -35,12 +36,9 @@ object MeetingRoomRouter {
             .putExtra(MeetingRoomActivity.EXTRA_MEETING_ROOM, room.id)
     }
 
-    /** Opens the meeting at [url] in its legacy room and answers true, or answers false: join it as a web meeting. */
-    fun openLegacyRoom(context: Context, url: String): Boolean {
-        val intent = legacyRoomIntent(context, cachedRoom(url)) ?: return false
-        context.startActivity(intent)
-        return true
-    }
+    /** The intent that opens the room of the meeting at [url]: its legacy room, or the web room. */
+    fun roomIntent(context: Context, url: String): Intent =
+        legacyRoomIntent(context, cachedRoom(url)) ?: WebMeetingActivity.intent(context, url)
 
     private fun comparable(url: String?) = url?.substringAfter("://")?.trimEnd('/')?.toLowerCase()
 }

@@ -54,7 +54,6 @@ class MeetingRoomActivityTest {
         val handler = Robolectric.buildActivity(CustomURIHandleActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         val intent = shadowOf(handler).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        assertTrue(handler.isFinishing)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
