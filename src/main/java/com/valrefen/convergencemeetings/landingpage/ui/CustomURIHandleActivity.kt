@@ -8,6 +8,7 @@ import butterknife.ButterKnife
 import com.valrefen.convergence.dialogs.MeetingNotFoundDialog
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.base.ui.BaseActivity
+import com.valrefen.convergencemeetings.meeting.MeetingRoomRouter
 import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import com.valrefen.convergencemeetings.tour.ui.EnterUrlFragment
 
@@ -28,7 +29,7 @@ class CustomURIHandleActivity : BaseActivity() {
             MeetingNotFoundDialog().showInvalidConferenceAlert(this)
         } else if (savedInstanceState == null) {
             llProgressLayout?.visibility = View.VISIBLE
-            startActivityForResult(WebMeetingActivity.intent(this, url), REQUEST_MEETING)
+            startActivityForResult(MeetingRoomRouter.roomIntent(this, url), REQUEST_MEETING)
         }
     }
 

@@ -16,6 +16,7 @@ import butterknife.Unbinder
 import com.valrefen.convergence.dialogs.MeetingNotFoundDialog
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.leftnav.help.ui.HelpMenuActivity
+import com.valrefen.convergencemeetings.meeting.MeetingRoomRouter
 import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import okhttp3.HttpUrl
 
@@ -49,7 +50,7 @@ class EnterUrlFragment : Fragment() {
         tvInvalidUrl.visibility = if (url == null) View.VISIBLE else View.GONE
         if (url == null) return
         showProgress(true)
-        startActivityForResult(WebMeetingActivity.intent(requireContext(), url), REQUEST_MEETING)
+        startActivityForResult(MeetingRoomRouter.roomIntent(requireContext(), url), REQUEST_MEETING)
     }
 
     /** The meeting room has closed. */
