@@ -10,6 +10,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
@@ -30,7 +31,8 @@ import java.io.FileOutputStream
  * Starts the app as Android would, from the manifest's launcher intent, or from a VIEW intent
  * when -Dstart.link=URL is given; then taps the ids listed in -Dstart.taps (comma separated id
  * names; "id=text" types the text into that field; a pager's id turns it to its next page, as a
- * swipe would) and writes target/screen.txt (the view tree, and a dialog shown over it) and
+ * swipe would; a screen that finishes goes back to the one under it, with its result) and writes
+ * target/screen.txt (the view tree, and a dialog shown over it) and
  * target/screen.png (a screenshot).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +58,7 @@ class AppLauncher {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
         var activity: Activity = Robolectric.buildActivity(type, intent).setup().get()
-        settle()
+        settle(activity)
         for (step in System.getProperty("start.taps").orEmpty().split(',').filter { it.isNotBlank() }) {
             activity = current(activity)
             val name = step.substringBefore('=').trim()
@@ -68,7 +70,7 @@ class AppLauncher {
                 view is ViewPager -> view.currentItem = view.currentItem + 1
                 else -> view.performClick()
             }
-            settle()
+            settle(activity)
         }
         activity = current(activity)
         val root = activity.window.decorView
@@ -86,23 +88,50 @@ class AppLauncher {
         println(File(out, "screen.txt").readText())
     }
 
+    /** The screens under the current one, and the intents started for a result. */
+    private val stack = ArrayList<Activity>()
+    private val forResult = ArrayList<Intent>()
+
     private fun current(last: Activity): Activity {
-        val next = shadowOf(last).nextStartedActivity ?: return last
+        generateSequence { shadowOf(last).nextStartedActivityForResult }.forEach { forResult += it.intent }
+        val next = shadowOf(last).nextStartedActivity ?: return back(last)
         // An intent no activity of the app takes (the system's permission prompt) leaves the screen as it is.
         val info = last.packageManager.resolveActivity(next, 0)?.activityInfo ?: return current(last.also { println("not started: $next") })
         @Suppress("UNCHECKED_CAST")
-        val started = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, next).setup().get()
-        settle()
+        val controller = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, next)
+        if (forResult.any { it.filterEquals(next) }) shadowOf(controller.get()).setCallingActivity(last.componentName)
+        val started = controller.setup().get()
+        stack += last
+        settle(started)
         return current(started)
     }
 
-    private fun settle() {
+    /** A screen that has finished gives way to the one under it, with its result if that one asked for it. */
+    private fun back(last: Activity): Activity {
+        if (!last.isFinishing || stack.isEmpty()) return last
+        val under = stack.removeAt(stack.size - 1)
+        if (last.callingActivity != null) shadowOf(under).receiveResult(last.intent, shadowOf(last).resultCode, shadowOf(last).resultIntent)
+        settle(under)
+        return current(under)
+    }
+
+    private fun settle(screen: Activity) {
         repeat(20) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             startServices()
             Thread.sleep(100)
         }
+        // Work under way (a join, a sign-in) shows a progress bar: wait up to 15 s for it to end.
+        val end = System.currentTimeMillis() + 15_000
+        while (busy(screen.window.decorView) && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            startServices()
+            Thread.sleep(100)
+        }
     }
+
+    private fun busy(view: View): Boolean = view.visibility == View.VISIBLE &&
+            (view is ProgressBar || (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { busy(group.getChildAt(it)) } } == true)
 
     private val services = HashMap<String, ServiceController<out Service>>()
 

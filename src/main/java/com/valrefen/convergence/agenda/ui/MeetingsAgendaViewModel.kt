@@ -67,7 +67,7 @@ class MeetingsAgendaViewModel(
         val rooms = daoSession.meetingRoomDao.queryBuilder()
             .where(MeetingRoomDao.Properties.Deleted.eq(false))
             .orderAsc(MeetingRoomDao.Properties.Id).list()
-        return rooms.firstOrNull { it.meetingRoomId != null && it.meetingRoomId == sharedPref.defaultMeetingRoomId } ?: rooms.firstOrNull()
+        return rooms.firstOrNull { it.confId != null && it.confId == sharedPref.defaultRoomConfId } ?: rooms.firstOrNull()
     }
 
     fun checkIfMsalUserisAutheticated(): Boolean = auth.msalAccessToken != null

@@ -7,6 +7,7 @@ import com.valrefen.convergence.enums.pia.PIAPartType
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.meeting.MeetingRoomRouter
+import com.valrefen.convergencemeetings.meeting.gm5.ui.audio.AudioSelectionFragment
 import com.valrefen.convergencemeetings.models.MeetingRoom
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import org.junit.Assert.assertEquals
@@ -90,6 +91,9 @@ class MeetingRoomActivityTest {
         until("muted on the conference") { LegacyConferenceStandIn.participants(conf).first { it.name == "Guest" }.muted }
         until("the mute shown") { room.progressMicButton.visibility == View.GONE && room.btnMicToggle.isChecked }
 
+        room.btnCallSetting.performClick()
+        until("the audio selection") { room.supportFragmentManager.findFragmentById(R.id.fragment_place_holder) is AudioSelectionFragment }
+
         room.btnExitLeaveMeeting.performClick()
         until("left the conference") { LegacyConferenceStandIn.participants(conf).none { it.name == "Guest" } }
         assertTrue(room.isFinishing)
@@ -113,6 +117,24 @@ class MeetingRoomActivityTest {
         until("the guest told the meeting ended") { guest.status.value == LegacyMeetingViewModel.Status.ENDED }
         assertTrue(LegacyConferenceStandIn.isEnded(conf))
         assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun linkedConferencesAndALostWatch() {
+        val other = "$conf-b"
+        LegacyConferenceStandIn.addConference(other, "Overflow", "3333", "8888", "7777")
+        LegacyConferenceStandIn.addParticipant(other, "Far Away")
+        val vm = LegacyMeetingViewModel().apply { join(LegacyConferenceStandIn.address, conf, "1111", "Web Guest") }
+        until("joined") { vm.participants.value!!.size == 1 }
+        LegacyConferenceStandIn.link(conf, other, true)
+        until("the linked conference's participant") { vm.participants.value!!.any { it.name == "Far Away" } }
+        LegacyConferenceStandIn.link(conf, other, false)
+        until("the unlinked participant gone") { vm.participants.value!!.map { it.name } == listOf("Web Guest") }
+        LegacyConferenceStandIn.dropSession(conf, partId("Web Guest"))
+        until("the watch lost") { vm.status.value == LegacyMeetingViewModel.Status.WATCH_LOST }
+        vm.mute(true)
+        until("the refused mute") { vm.status.value == LegacyMeetingViewModel.Status.SESSION_INVALID }
+        assertEquals(false, vm.muted.value)
     }
 
     @Test
