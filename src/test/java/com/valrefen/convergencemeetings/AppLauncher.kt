@@ -31,7 +31,7 @@ import java.io.FileOutputStream
  * Starts the app as Android would, from the manifest's launcher intent, or from a VIEW intent
  * when -Dstart.link=URL is given; then taps the ids listed in -Dstart.taps (comma separated id
  * names; "id=text" types the text into that field; a pager's id turns it to its next page, as a
- * swipe would; a screen that finishes goes back to the one under it, with its result) and writes
+ * swipe would; a screen that finishes goes back to the one under it) and writes
  * target/screen.txt (the view tree, and a dialog shown over it) and
  * target/screen.png (a screenshot).
  */
@@ -88,29 +88,24 @@ class AppLauncher {
         println(File(out, "screen.txt").readText())
     }
 
-    /** The screens under the current one, and the intents started for a result. */
+    /** The screens under the current one. */
     private val stack = ArrayList<Activity>()
-    private val forResult = ArrayList<Intent>()
 
     private fun current(last: Activity): Activity {
-        generateSequence { shadowOf(last).nextStartedActivityForResult }.forEach { forResult += it.intent }
         val next = shadowOf(last).nextStartedActivity ?: return back(last)
         // An intent no activity of the app takes (the system's permission prompt) leaves the screen as it is.
         val info = last.packageManager.resolveActivity(next, 0)?.activityInfo ?: return current(last.also { println("not started: $next") })
         @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, next)
-        if (forResult.any { it.filterEquals(next) }) shadowOf(controller.get()).setCallingActivity(last.componentName)
-        val started = controller.setup().get()
+        val started = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, next).setup().get()
         stack += last
         settle(started)
         return current(started)
     }
 
-    /** A screen that has finished gives way to the one under it, with its result if that one asked for it. */
+    /** A screen that has finished gives way to the one under it. */
     private fun back(last: Activity): Activity {
         if (!last.isFinishing || stack.isEmpty()) return last
         val under = stack.removeAt(stack.size - 1)
-        if (last.callingActivity != null) shadowOf(under).receiveResult(last.intent, shadowOf(last).resultCode, shadowOf(last).resultIntent)
         settle(under)
         return current(under)
     }

@@ -1,6 +1,5 @@
 package com.valrefen.convergencemeetings.landingpage.ui
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -8,12 +7,11 @@ import butterknife.ButterKnife
 import com.valrefen.convergence.dialogs.MeetingNotFoundDialog
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.base.ui.BaseActivity
-import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import com.valrefen.convergencemeetings.tour.ui.EnterUrlFragment
 
 /**
- * Opens a meeting link from outside the app: shows the progress and opens the meeting room, which
- * joins the meeting; a link that names no meeting shows MeetingNotFoundDialog.
+ * Opens a meeting link from outside the app: shows the progress while the meeting is joined, then
+ * the meeting room; a link that names no meeting shows MeetingNotFoundDialog.
  */
 class CustomURIHandleActivity : BaseActivity() {
     @JvmField
@@ -23,27 +21,16 @@ class CustomURIHandleActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_custom_uri_handle)
         ButterKnife.bind(this)
+        val entry = MeetingEntry(this, this) { opened ->
+            llProgressLayout?.visibility = View.GONE
+            if (opened) finish()
+        }
         val url = intent.data?.let { EnterUrlFragment.meetingUrl(it.toString()) }
         if (url == null) {
             MeetingNotFoundDialog().showInvalidConferenceAlert(this)
-        } else if (savedInstanceState == null) {
-            llProgressLayout?.visibility = View.VISIBLE
-            startActivityForResult(WebMeetingActivity.intent(this, url), REQUEST_MEETING)
-        }
-    }
-
-    /** The meeting room has closed: done, unless the meeting was not found. */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        llProgressLayout?.visibility = View.GONE
-        if (resultCode == WebMeetingActivity.RESULT_MEETING_NOT_FOUND) {
-            MeetingNotFoundDialog().showInvalidConferenceAlert(this)
         } else {
-            finish()
+            llProgressLayout?.visibility = View.VISIBLE
+            entry.join(url)
         }
-    }
-
-    companion object {
-        private const val REQUEST_MEETING = 1
     }
 }

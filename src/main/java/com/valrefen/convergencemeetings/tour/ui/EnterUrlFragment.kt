@@ -13,16 +13,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import butterknife.ButterKnife
 import butterknife.Unbinder
-import com.valrefen.convergence.dialogs.MeetingNotFoundDialog
 import com.valrefen.convergencemeetings.R
+import com.valrefen.convergencemeetings.landingpage.ui.MeetingEntry
 import com.valrefen.convergencemeetings.leftnav.help.ui.HelpMenuActivity
-import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import okhttp3.HttpUrl
 
 /**
  * Joins a meeting by its typed URL: a URL that is not a meeting link shows tvInvalidUrl; a valid
- * one shows the progress and opens the meeting room, which joins the meeting; a URL that names no
- * meeting shows MeetingNotFoundDialog when the room gives up.
+ * one shows the progress while the meeting is joined, then the meeting room opens.
  */
 class EnterUrlFragment : Fragment() {
     lateinit var edEnterUrlText: EditText
@@ -31,11 +29,16 @@ class EnterUrlFragment : Fragment() {
     lateinit var ivMenuHelp: ImageView
     lateinit var pbEnterUrl: ProgressBar
     private var unbinder: Unbinder? = null
+    private lateinit var entry: MeetingEntry
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_enter_url, container, false)
         unbinder = ButterKnife.bind(this, view)
         return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        entry = MeetingEntry(requireActivity(), viewLifecycleOwner) { showProgress(false) }
     }
 
     override fun onDestroyView() {
@@ -49,14 +52,7 @@ class EnterUrlFragment : Fragment() {
         tvInvalidUrl.visibility = if (url == null) View.VISIBLE else View.GONE
         if (url == null) return
         showProgress(true)
-        startActivityForResult(WebMeetingActivity.intent(requireContext(), url), REQUEST_MEETING)
-    }
-
-    /** The meeting room has closed. */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        showProgress(false)
-        if (resultCode == WebMeetingActivity.RESULT_MEETING_NOT_FOUND) MeetingNotFoundDialog().showInvalidConferenceAlert(requireActivity())
+        entry.join(url)
     }
 
     fun onHelpIconClicked() {
@@ -74,8 +70,6 @@ class EnterUrlFragment : Fragment() {
     }
 
     companion object {
-        private const val REQUEST_MEETING = 1
-
         /**
          * The meeting link that [text] names (https:// is assumed when no scheme is typed), or
          * null when it names none: an empty text, a scheme other than http(s), a host with no

@@ -1,11 +1,11 @@
 package com.valrefen.convergencemeetings.landingpage.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.valrefen.convergencemeetings.R
+import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import org.junit.Assert.assertEquals
@@ -16,6 +16,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,43 +52,31 @@ class CustomURIHandleActivityTest {
         return Robolectric.buildActivity(CustomURIHandleActivity::class.java, intent).setup().get()
     }
 
-    /** The meeting room the handler opened for a result, as Android starts it. */
-    private fun openRoom(handler: Activity): WebMeetingActivity {
-        val started = shadowOf(handler).nextStartedActivityForResult
-        val room = Robolectric.buildActivity(WebMeetingActivity::class.java, started.intent)
-        shadowOf(room.get()).setCallingActivity(handler.componentName)
-        return room.setup().get()
-    }
-
     @Test
-    fun aMeetingLinkOpensTheRoomWhichJoinsTheMeeting() {
+    fun aMeetingLinkJoinsTheMeetingAndOpensTheRoom() {
         val room = MeetingBackEnd.addRoom("link-${System.nanoTime()}", "Hope Host", "hope.host@company.example")
-        val handler = open("https://web.meetings.example/${room.link}")
-        assertEquals(View.VISIBLE, handler.llProgressLayout!!.visibility)
+        val activity = open("https://web.meetings.example/${room.link}")
+        assertEquals(View.VISIBLE, activity.llProgressLayout!!.visibility)
 
-        val screen = openRoom(handler)
-        assertEquals("https://web.meetings.example/${room.link}", screen.intent.getStringExtra(WebMeetingActivity.EXTRA_MEETING_URL))
-        until("the meeting joined") { screen.meetingUserViewModel.userInMeeting }
-        assertEquals("JOIN", MeetingBackEnd.inRoom(room.roomId) { participants.getValue(screen.meetingUserViewModel.currentUserId!!).status })
-
-        shadowOf(handler).receiveResult(screen.intent, Activity.RESULT_CANCELED, null)
-        assertTrue(handler.isFinishing)
+        until("the meeting room") { activity.isFinishing }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebMeetingActivity::class.java.name, started.component!!.className)
+        assertEquals("https://web.meetings.example/${room.link}", started.getStringExtra(WebMeetingActivity.EXTRA_MEETING_URL))
+        val meeting = GlobalContext.get().koin.get<MeetingUserViewModel>()
+        assertEquals("JOIN", MeetingBackEnd.inRoom(room.roomId) { participants.getValue(meeting.currentUserId!!).status })
     }
 
     @Test
     fun aLinkThatNamesNoMeetingShowsMeetingNotFound() {
-        val handler = open("https://web.meetings.example/no-such-room")
-        val screen = openRoom(handler)
-        until("the room to give up") { screen.isFinishing }
-        shadowOf(handler).receiveResult(screen.intent, shadowOf(screen).resultCode, null)
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        val activity = open("https://web.meetings.example/no-such-room")
+        until("the meeting-not-found dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals(app.getString(R.string.invalid_url_meeting_prompt_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        assertEquals(View.GONE, handler.llProgressLayout!!.visibility)
-        assertFalse(handler.isFinishing)
+        assertEquals(View.GONE, activity.llProgressLayout!!.visibility)
+        assertFalse(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
 
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
-        val noPath = open("https://web.meetings.example/")
+        open("https://web.meetings.example/")
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
-        assertNull(shadowOf(noPath).nextStartedActivityForResult)
     }
 }

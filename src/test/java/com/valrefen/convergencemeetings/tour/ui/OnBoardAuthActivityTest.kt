@@ -2,6 +2,7 @@ package com.valrefen.convergencemeetings.tour.ui
 
 import android.Manifest
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,7 @@ import android.widget.TextView
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.leftnav.help.ui.HelpMenuActivity
+import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -64,13 +67,8 @@ class OnBoardAuthActivityTest {
 
     private val enterUrl get() = slides.childFragmentManager.findFragmentById(R.id.fl_enter_url_fragment) as EnterUrlFragment?
 
-    /** The meeting room the screen opened for a result, as Android starts it. */
-    private fun openRoom(): WebMeetingActivity {
-        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.component?.className == WebMeetingActivity::class.java.name }
-        val room = Robolectric.buildActivity(WebMeetingActivity::class.java, started.intent)
-        shadowOf(room.get()).setCallingActivity(activity.componentName)
-        return room.setup().get()
-    }
+    private fun meetingRoomStarted(): Intent? =
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == WebMeetingActivity::class.java.name }
 
     @Test
     fun launcherOpensTheWelcomeSlides() {
@@ -131,7 +129,7 @@ class OnBoardAuthActivityTest {
     }
 
     @Test
-    fun aTypedMeetingUrlOpensTheRoomWhichJoinsTheMeeting() {
+    fun aTypedMeetingUrlJoinsTheMeetingAndOpensTheRoom() {
         val room = MeetingBackEnd.addRoom("typed-${System.nanoTime()}", "Hope Host", "hope.host@company.example")
         tap(R.id.button_get_started)
         tap(R.id.btn_join_a_meeting)
@@ -140,9 +138,16 @@ class OnBoardAuthActivityTest {
         assertEquals(View.VISIBLE, enterUrl!!.pbEnterUrl.visibility)
         assertFalse(enterUrl!!.btnEnterUrl.isEnabled)
 
-        val screen = openRoom()
-        until("the meeting joined") { screen.meetingUserViewModel.userInMeeting }
-        assertEquals("JOIN", MeetingBackEnd.inRoom(room.roomId) { participants.getValue(screen.meetingUserViewModel.currentUserId!!).status })
+        var started: Intent? = null
+        until("the meeting room") { meetingRoomStarted()?.also { started = it } != null }
+        assertEquals(View.GONE, enterUrl!!.pbEnterUrl.visibility)
+        val meeting = GlobalContext.get().koin.get<MeetingUserViewModel>()
+        assertTrue(meeting.userInMeeting)
+        // The room takes the joined meeting over rather than joining again.
+        val screen = Robolectric.buildActivity(WebMeetingActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, screen.llMeetingRoomProgressBar.visibility)
+        assertEquals(listOf(meeting.currentUserId), MeetingBackEnd.inRoom(room.roomId) { participants.values.filter { it.active }.map { it.id } })
     }
 
     @Test
@@ -157,13 +162,11 @@ class OnBoardAuthActivityTest {
         type(R.id.tv_enter_url, "https://web.meetings.example/no-such-room")
         tap(R.id.btn_enter_url_join_meeting)
         assertEquals(View.GONE, enterUrl!!.tvInvalidUrl.visibility)
-        val screen = openRoom()
-        until("the room to give up") { screen.isFinishing }
-        shadowOf(activity).receiveResult(screen.intent, shadowOf(screen).resultCode, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        until("the meeting-not-found dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals(app.getString(R.string.invalid_url_meeting_prompt_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         assertEquals(View.GONE, enterUrl!!.pbEnterUrl.visibility)
         assertTrue(enterUrl!!.btnEnterUrl.isEnabled)
+        assertNull(meetingRoomStarted())
     }
 
     @Test

@@ -228,12 +228,7 @@ class WebMeetingActivity : BaseActivity() {
                 stopVoip()
                 showOverlay(ThankYouFragment(), ThankYouFragment.TAG)
             }
-            // A screen that opened the room for a result says that the meeting was not found.
-            UserFlowStatus.AUTH_MEETING_FAILED -> if (callingActivity != null) {
-                setResult(RESULT_MEETING_NOT_FOUND)
-                finish()
-            } else joinFailed(R.string.meeting_join_failed)
-            UserFlowStatus.ROOM_INFO_FAILED, UserFlowStatus.JOIN_MEETING_FAILED -> joinFailed(R.string.meeting_join_failed)
+            UserFlowStatus.AUTH_MEETING_FAILED, UserFlowStatus.ROOM_INFO_FAILED, UserFlowStatus.JOIN_MEETING_FAILED -> joinFailed(R.string.meeting_join_failed)
             UserFlowStatus.AUTH_MEETING_FAILED_NETWORK, UserFlowStatus.ROOM_INFO_FAILED_NETWORK,
             UserFlowStatus.JOIN_MEETING_FAILED_NETWORK -> joinFailed(R.string.meeting_join_failed_network)
             UserFlowStatus.LEAVE_MEETING_FAILED, UserFlowStatus.END_MEETING_FAILED, UserFlowStatus.LOCK_MEETING_FAILURE,
@@ -324,8 +319,6 @@ class WebMeetingActivity : BaseActivity() {
     companion object {
         /** The meeting's link (String). */
         const val EXTRA_MEETING_URL = "meeting_url"
-        /** The result when the link names no meeting. */
-        const val RESULT_MEETING_NOT_FOUND = RESULT_FIRST_USER
         const val TAB_PARTICIPANTS = 0
         const val TAB_CHAT = 1
         const val TAB_CONTENT = 2
