@@ -1,5 +1,6 @@
 package com.valrefen.convergencemeetings.tour.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,7 @@ import butterknife.Unbinder
 import com.valrefen.convergence.utils.CirclePageIndicator
 import com.valrefen.convergence.utils.CustomViewPager
 import com.valrefen.convergencemeetings.R
+import com.valrefen.convergencemeetings.home.ui.HomeActivity
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import net.openid.appauth.AuthorizationException
 
@@ -71,7 +73,10 @@ class WelcomeSlidesFragment : Fragment() {
             progress.visibility = View.GONE
             button.isEnabled = true
             when {
-                ex == null -> if (isAdded) showEnterUrl()
+                ex == null -> if (isAdded) {
+                    startActivity(Intent(requireContext(), HomeActivity::class.java))
+                    requireActivity().finish()
+                }
                 else -> {
                     error.setText(if (ex == AuthorizationException.TokenRequestErrors.INVALID_GRANT) R.string.sign_in_wrong_password else R.string.sign_in_failed)
                     error.visibility = View.VISIBLE

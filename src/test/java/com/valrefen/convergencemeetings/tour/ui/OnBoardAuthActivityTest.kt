@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.R
+import com.valrefen.convergencemeetings.home.ui.HomeActivity
 import com.valrefen.convergencemeetings.leftnav.help.ui.HelpMenuActivity
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
 import com.valrefen.convergencemeetings.meeting.gm5.ui.WebMeetingActivity
@@ -89,11 +90,11 @@ class OnBoardAuthActivityTest {
         type(R.id.et_sign_in_email, "rita.ray@company.example")
         type(R.id.et_sign_in_password, "secret")
         tap(R.id.btn_sign_in)
-        until("the enter-URL screen") { enterUrl?.isResumed == true }
+        until("the home screen") { activity.isFinishing }
         val user = AppAuthUtils.getInstance()
         assertEquals(listOf("Rita", "Ray", "rita.ray@company.example"), listOf(user.firstName, user.lastName, user.emailId))
         assertFalse(user.isUserTypeGuest)
-        assertEquals(View.VISIBLE, slides.flEnterUrl.visibility)
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.valrefen.convergencemeetings.meeting.gm5.ui.misc
 
+import com.valrefen.convergencemeetings.utils.AppAuthUtils
+import com.valrefen.convergencemeetings.home.ui.HomeActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,7 +42,10 @@ class ThankYouFragment : Fragment() {
         pbOkay.visibility = View.VISIBLE
         btnOk.isEnabled = false
         val activity = requireActivity()
-        activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let {
+        // A signed-in user goes home; a guest back to the app's start.
+        if (!AppAuthUtils.getInstance().isUserTypeGuest) {
+            startActivity(Intent(activity, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        } else activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let {
             startActivity(it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
         activity.finish()
