@@ -34,7 +34,7 @@ class WebMeetingActivityTest {
         driver.tap(activity.btnMicToggle)
         val me = activity.meetingUserViewModel.currentUserId
         driver.until("muted on the server") { driver.stand(me).muted }
-        assertTrue(activity.btnMicToggle.isChecked)
+        driver.until("the toggle shows it") { activity.btnMicToggle.isChecked }
 
         driver.tap(activity.ibExitButton)
         driver.until("the thank-you screen") { activity.supportFragmentManager.findFragmentByTag(ThankYouFragment.TAG) != null }
