@@ -1,8 +1,8 @@
 package com.valrefen.convergencemeetings.landingpage.ui
 
+import com.valrefen.convergencemeetings.until
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,16 +33,6 @@ class CustomURIHandleActivityTest {
     fun setUp() {
         StandIns.startAll()
         AppAuthUtils.getInstance().apply { accessToken = null; firstName = null; lastName = null; emailId = null }
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
     }
 
     private fun open(link: String): CustomURIHandleActivity {

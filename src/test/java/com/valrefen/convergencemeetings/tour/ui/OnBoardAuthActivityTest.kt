@@ -1,5 +1,6 @@
 package com.valrefen.convergencemeetings.tour.ui
 
+import com.valrefen.convergencemeetings.until
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
@@ -18,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,16 +45,6 @@ class OnBoardAuthActivityTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         activity = Robolectric.buildActivity(OnBoardAuthActivity::class.java, launch).setup().get()
         slides = activity.supportFragmentManager.findFragmentById(R.id.fl_onboard_container) as WelcomeSlidesFragment
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
     }
 
     private fun <T : View> view(id: Int) = activity.findViewById<T>(id)

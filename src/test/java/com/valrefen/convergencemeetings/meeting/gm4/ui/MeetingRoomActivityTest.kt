@@ -1,5 +1,6 @@
 package com.valrefen.convergencemeetings.meeting.gm4.ui
 
+import com.valrefen.convergencemeetings.until
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -17,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,16 +55,6 @@ class MeetingRoomActivityTest {
         val intent = shadowOf(handler).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
     }
 
     private fun partId(name: String) = LegacyConferenceStandIn.participants(conf).first { it.name == name }.partId

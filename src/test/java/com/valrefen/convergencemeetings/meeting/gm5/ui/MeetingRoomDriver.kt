@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStatus
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,15 +67,7 @@ class MeetingRoomDriver {
 
     fun stand(id: String?): MeetingBackEnd.Participant = MeetingBackEnd.inRoom(room.roomId) { participants.getValue(id!!) }
 
-    fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
+    fun until(what: String, check: () -> Boolean) = com.valrefen.convergencemeetings.until(what, check)
 
     /** Taps a view as ButterKnife's debounced listeners take it (one tap a main-looper turn). */
     fun tap(view: View) {

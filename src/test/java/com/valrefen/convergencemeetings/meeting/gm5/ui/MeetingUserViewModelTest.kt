@@ -1,5 +1,6 @@
 package com.valrefen.convergencemeetings.meeting.gm5.ui
 
+import com.valrefen.convergencemeetings.until
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -15,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,16 +64,6 @@ class MeetingUserViewModelTest {
     private fun host() = signIn("Hope", "Host", "hope.host@company.example").let { join() }
 
     private fun Statuses.await(status: UserFlowStatus) = until("status $status, saw $seen") { status in seen }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun <T> LiveData<T>.awaitValue(check: (T) -> Boolean): T {
         var last: T? = null

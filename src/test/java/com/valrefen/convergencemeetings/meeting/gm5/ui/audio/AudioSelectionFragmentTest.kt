@@ -1,5 +1,6 @@
 package com.valrefen.convergencemeetings.meeting.gm5.ui.audio
 
+import com.valrefen.convergencemeetings.until
 import PGi.Softphone.SWIG.PgiSoftphone
 import android.content.Context
 import android.content.Intent
@@ -25,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,16 +69,6 @@ class AudioSelectionFragmentTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private val shown: Fragment? get() = activity.supportFragmentManager.findFragmentById(containerId)
 
