@@ -112,7 +112,7 @@ object CrossbarStandIn {
     @Synchronized
     fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.trimEnd('/')
-        val query = parseQuery(exchange.requestURI.rawQuery)
+        val query = StandInServers.parseQuery(exchange.requestURI.rawQuery)
         val method = exchange.requestMethod
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val parts = path.split('/').drop(1).map { URLDecoder.decode(it, "UTF-8") }
@@ -300,9 +300,6 @@ object CrossbarStandIn {
 
     private fun reply(exchange: HttpExchange, code: Int, body: Map<String, Any?>) =
         StandInServers.respond(exchange, code, gson.toJson(body))
-
-    private fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }
-        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
 
     fun md5(text: String): String = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }

@@ -184,7 +184,6 @@ object GraphStandIn {
         StandInServers.respond(exchange, status, gson.toJson(body))
 
     /** Query options by name, lower case and without OData's "$" (Graph accepts both forms). */
-    private fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }
-        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8").removePrefix("$").toLowerCase() to
-                URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+    private fun parseQuery(raw: String?): Map<String, String> =
+        StandInServers.parseQuery(raw).mapKeys { it.key.removePrefix("$").toLowerCase() }
 }

@@ -13,7 +13,6 @@ package standin
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
-import java.net.URLDecoder
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -93,6 +92,5 @@ object IdentityStandIn {
                 "id_token" to idToken, "scope" to form["scope"]))
     }
 
-    private fun form(text: String?) = text.orEmpty().split('&').filter { '=' in it }
-        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+    private fun form(text: String?) = StandInServers.parseQuery(text)
 }

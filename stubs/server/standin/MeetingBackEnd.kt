@@ -21,7 +21,6 @@ import com.sun.net.httpserver.HttpHandler
 import com.valrefen.convergence.enums.PgiUserTypes
 import com.valrefen.convergence.enums.uapi.UAPIResponseType
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.JoinMeetingStatus
-import java.net.URLDecoder
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -362,8 +361,7 @@ object MeetingBackEnd {
         if (idle.isNotEmpty()) changed()
     }
 
-    private fun query(exchange: HttpExchange): Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
-            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+    private fun query(exchange: HttpExchange): Map<String, String> = StandInServers.parseQuery(exchange.requestURI.rawQuery)
 
     /** The content page; ROOM_ID is replaced by the room's id as a JSON string. */
     private val CONTENT_PAGE = """<!DOCTYPE html>

@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.io.FileInputStream
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.security.KeyStore
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -61,6 +62,10 @@ object StandInServers {
             exchange.close()
         }
     }
+
+    /** The fields of a query string or a form body, decoded. */
+    fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
 
     fun respond(exchange: HttpExchange, status: Int, body: String, type: String = "application/json") {
         val bytes = body.toByteArray()
