@@ -291,6 +291,7 @@ open class ContentPresentationFragment : Fragment() {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         roomChrome(View.GONE)
         meetingControls.visibility = View.VISIBLE
+        meetingControls.animate().alpha(1f)
         btnToggleFullScreenWebview.visibility = View.GONE
         recordingIndicator.visibility = if (meetingUserViewModel.meetingEvents.value?.recording == true) View.VISIBLE else View.GONE
     }
@@ -301,6 +302,7 @@ open class ContentPresentationFragment : Fragment() {
         meetingControls.visibility = View.GONE
         btnToggleFullScreenWebview.visibility = View.VISIBLE
         llNameContainer.visibility = if (presenter != null) View.VISIBLE else View.GONE
+        llNameContainer.animate().alpha(1f)
     }
 
     /** The room screen's controls bar and tabs, hidden in full screen. */

@@ -5,6 +5,8 @@ class FoxDenSessionConnectedRunnable(private val javaScriptInterface: ContentPre
     override fun run() {
         with(javaScriptInterface.fragment) {
             foxdenSessionActive = true
+            // Undims the room's camera toggle that FoxdenConnectionRetryTask dimmed on giving up.
+            btnCameraToggle?.alpha = 1f
             meetingUserViewModel.apply {
                 cameraConnecting = false
             }

@@ -17,20 +17,18 @@ internal class StartCameraEnableDisableTask(private val fragment: ContentPresent
                 // The camera did not switch in time: revert the toggle and offer a retry
                 fragment.toggleCameraEnabledState(false)
                 fragment.apply {
-                    // Both the shared flag and the button return to their state before the toggle.
+                    // The shared flag and both buttons return to their state before the toggle.
                     isCameraShared = !isCameraShared
                     btnCamera.isChecked = !btnCamera.isChecked
-                    // Built only once and then reused, so its text follows isEnablingCamera of the
-                    // first timeout.
-                    if (cameraFailedSnackbar == null) {
-                        cameraFailedSnackbar = if (isEnablingCamera)
-                            Snackbar.make(coordinatorLayout, R.string.failed_camera_start, Snackbar.LENGTH_LONG)
-                                    .setActionTextColor(ContextCompat.getColor(context!!, R.color.white))
-                                    .setAction(R.string.failed_camera_btn_retry) { btnCamera.performClick() } else
-                            Snackbar.make(coordinatorLayout, R.string.failed_camera_stop, Snackbar.LENGTH_LONG)
-                                    .setActionTextColor(ContextCompat.getColor(context!!, R.color.white))
-                                    .setAction(R.string.failed_camera_btn_retry) { btnCamera.performClick() }
-                    }
+                    btnCameraToggle?.isChecked = btnCamera.isChecked
+                    // Built for each timeout, so its text follows the switch that failed.
+                    cameraFailedSnackbar = if (isEnablingCamera)
+                        Snackbar.make(coordinatorLayout, R.string.failed_camera_start, Snackbar.LENGTH_LONG)
+                                .setActionTextColor(ContextCompat.getColor(context!!, R.color.white))
+                                .setAction(R.string.failed_camera_btn_retry) { btnCamera.performClick() } else
+                        Snackbar.make(coordinatorLayout, R.string.failed_camera_stop, Snackbar.LENGTH_LONG)
+                                .setActionTextColor(ContextCompat.getColor(context!!, R.color.white))
+                                .setAction(R.string.failed_camera_btn_retry) { btnCamera.performClick() }
                     cameraFailedSnackbar?.show()
                 }
             }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.snackbar.Snackbar
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingRoomDriver
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
@@ -45,6 +46,8 @@ class ContentPresentationFragmentTest {
     }
 
     private val ContentPresentationFragment.lastUrl get() = shadowOf(webView).lastLoadedUrl
+
+    private val Snackbar.text get() = view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
 
     /** The page's side of the bridge: what the content page calls once loaded. */
     private val ContentPresentationFragment.page
@@ -91,16 +94,23 @@ class ContentPresentationFragmentTest {
 
         driver.tap(content.btnCamera)
         driver.until("the switch given up") { content.cameraFailedSnackbar?.isShownOrQueued == true }
-        assertFalse(content.isCameraShared || content.btnCamera.isChecked)
+        assertFalse(content.isCameraShared || content.btnCamera.isChecked || activity.btnCameraToggle.isChecked)
         assertEquals(View.GONE, content.progressCameraButton.visibility)
         val snackbar = content.cameraFailedSnackbar!!
-        assertEquals(activity.getString(R.string.failed_camera_start),
-                snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertEquals(activity.getString(R.string.failed_camera_start), snackbar.text)
 
         content.cameraTimeoutMs = 60_000
         driver.tap(snackbar.view.findViewById(com.google.android.material.R.id.snackbar_action))
         assertEquals("javascript:setCameraEnabled(true)", content.lastUrl)
         assertTrue(content.btnCamera.isChecked)
+        content.page.cameraStateChanged(true)
+        driver.until("the camera on") { content.progressCameraButton.visibility == View.GONE }
+
+        content.cameraTimeoutMs = 200
+        driver.tap(content.btnCamera)
+        driver.until("the off switch given up") { content.btnCamera.isEnabled }
+        assertTrue(content.isCameraShared && content.btnCamera.isChecked && activity.btnCameraToggle.isChecked)
+        assertEquals(activity.getString(R.string.failed_camera_stop), content.cameraFailedSnackbar!!.text)
     }
 
     @Test
