@@ -6,7 +6,7 @@
 //    GET /boot?roomId= answers the meeting server's host as JSON;
 //  - the meeting server (UAPI, uapi.meetings.example): the routes of GMWebUAPIServiceAPI. It keeps
 //    each meeting's state (participants with roles, join times, mute and waiting status, lock,
-//    mute-all, recording, waiting room, friction-free, chat, dial-outs) and answers every call from
+//    mute-all, recording, waiting room, friction-free, chat, dial-outs, talkers) and answers every call from
 //    it, with the responseType values of the app's UAPIResponseType. It also serves each room's
 //    content page (GET /rooms/<room>/content), the web client the app's content tab loads: it
 //    defines the functions the app calls (updateAuthToken, startSessionWithAuth, addWhiteboardView,
@@ -49,6 +49,8 @@ object MeetingBackEnd {
         var audioOnly = false
         var phoneNumber: String? = null
         var dialedBy: String? = null
+        /** How loud the participant talks now, 1 to 10, as its client or phone reports it; 0 is silent. */
+        var level = 0
         var lastSeen = System.currentTimeMillis()
         val active get() = status == JoinMeetingStatus.JOIN.status || status == JoinMeetingStatus.WAIT.status
     }
@@ -288,6 +290,13 @@ object MeetingBackEnd {
         }.id
     }
 
+    /** [participantId]'s client (or phone) reports it talking at [level] (1 to 10), or silent at 0. */
+    @Synchronized
+    fun talk(roomId: String, participantId: String, level: Int) = inRoom(roomId) {
+        participants.getValue(participantId).level = level.coerceIn(0, 10)
+        changed()
+    }
+
     private fun audio(room: Room, me: Participant, isHost: Boolean, method: String, id: String, json: JsonObject): Reply {
         val target = room.participants[id]?.takeIf { it.active } ?: return Reply(404, error("no audio participant $id"))
         if (!isHost && target != me && target.dialedBy != me.id) return Reply(403, error("only a host can do this"))
@@ -342,7 +351,10 @@ object MeetingBackEnd {
                     "participants" to room.participants.values.filter { it.active }.map { user(it) },
                     "chats" to room.chats.map { mapOf("id" to it.id, "userId" to it.userId, "name" to it.name, "message" to it.message, "timestamp" to it.timestamp) },
                     "locked" to room.locked, "mutedAll" to room.mutedAll, "recording" to room.recording,
-                    "waitingRoom" to room.waitingRoom, "frictionFree" to room.frictionFree, "ended" to room.ended))
+                    "waitingRoom" to room.waitingRoom, "frictionFree" to room.frictionFree, "ended" to room.ended) +
+                    if (query["talkers"] != "true") emptyMap() else mapOf("talkers" to room.participants.values
+                            .filter { it.status == JoinMeetingStatus.JOIN.status && it.level > 0 }.sortedByDescending { it.level }
+                            .map { mapOf("participantId" to it.id, "level" to it.level) }))
         }
     }
 

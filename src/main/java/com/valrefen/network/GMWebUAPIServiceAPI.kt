@@ -51,7 +51,8 @@ interface GMWebUAPIServiceAPI {
 
     @GET("rooms/{roomId}/events")
     fun getMeetingEvents(@Header("Authorization") auth: String, @Path("roomId") roomId: String,
-                         @Query(UAPIConstants.KEY_SINCE) since: Long, @Query(UAPIConstants.KEY_TIMEOUT) timeout: Int): Observable<MeetingEventsResponse>
+                         @Query(UAPIConstants.KEY_SINCE) since: Long, @Query(UAPIConstants.KEY_TIMEOUT) timeout: Int,
+                         @Query(UAPIConstants.KEY_TALKERS) talkers: Boolean): Observable<MeetingEventsResponse>
 
     @PUT("rooms/{roomId}/participants/{participantId}/keepalive")
     fun keepAlive(@Header("Authorization") auth: String, @Path("roomId") roomId: String, @Path("participantId") participantId: String): Observable<UAPIResponse>

@@ -5,7 +5,8 @@ import com.valrefen.convergencemeetings.models.Chat
 
 /**
  * The meeting's state as the meeting server holds it, once it has changed after version since
- * (or the poll's timeout has passed). me is the caller's own participant, whatever its status.
+ * (or the poll's timeout has passed). me is the caller's own participant, whatever its status;
+ * talkers are the participants talking now, loudest first, each with its level (1 to 10).
  */
 data class MeetingEventsResponse(
     val since: Long,
@@ -17,5 +18,8 @@ data class MeetingEventsResponse(
     val recording: Boolean,
     val waitingRoom: Boolean,
     val frictionFree: Boolean,
-    val ended: Boolean
-)
+    val ended: Boolean,
+    val talkers: List<Talker>
+) {
+    data class Talker(val participantId: String, val level: Int)
+}

@@ -51,7 +51,7 @@ class GMWebUAPIRepository : BaseRepository() {
                     "email" to email, "participantId" to participantId)).io()
 
     fun getMeetingEvents(token: String?, roomId: String, since: Long, timeout: Int): Observable<MeetingEventsResponse> =
-            api.getMeetingEvents(bearer(token), roomId, since, timeout).io()
+            api.getMeetingEvents(bearer(token), roomId, since, timeout, true).io()
 
     fun keepAlive(token: String?, roomId: String, participantId: String): Observable<UAPIResponse> = api.keepAlive(bearer(token), roomId, participantId).io()
 

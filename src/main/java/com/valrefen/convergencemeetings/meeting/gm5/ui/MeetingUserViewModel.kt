@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
  * info -> join, watched by ResolveFurlRunnable), then makes every meeting call against the meeting
  * server (UAPI). Each call's consumers log it and post its outcome to userFlowStatus. While joined
  * (or waiting) it keeps the session alive and follows the meeting's state (participants, chat,
- * options, and its own admission, denial, dismissal or the meeting's end).
+ * options, talkers, and its own admission, denial, dismissal or the meeting's end).
  */
 class MeetingUserViewModel(application: Application) : AndroidViewModel(application) {
     val tag = "MeetingUserViewModel"
@@ -70,6 +70,9 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
     val meetingEvents = MutableLiveData<MeetingEventsResponse>()
     /** The local user's microphone state. */
     val micMuted = MutableLiveData<Boolean>()
+    /** The meeting's active talker, and the local user's talking level, 0 (silent) to 10. */
+    val activeTalker = MutableLiveData<ActiveTalker>()
+    val micLevel = MutableLiveData(0)
 
     @Volatile var joinMeetingProcessActive = false
     /** How long a join may take before the watchdog fails it, and the session's timings, in ms. */
@@ -95,6 +98,7 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
     private var session: CompositeDisposable? = null
     @Volatile private var eventsSince = 0L
     @Volatile private var leaving = false
+    @Volatile private var lastTalker: ActiveTalker? = null
 
     private val token: String?
         get() = authResponse?.authToken
@@ -111,6 +115,9 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
         participants.postValue(emptyList())
         chats.postValue(emptyList())
         micMuted.postValue(false)
+        activeTalker.postValue(null)
+        micLevel.postValue(0)
+        lastTalker = null
         audioConnType = AudioConnectionType.NONE
         leaving = false
         userInMeeting = false
@@ -187,6 +194,8 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
         meetingEvents.postValue(events)
         participants.postValue(events.participants.sortedWith(compareBy<User>(UserTimestampKey)))
         chats.postValue(events.chats.sortedWith(ChatTimestampComparator<Chat>()))
+        micLevel.postValue(events.talkers.firstOrNull { it.participantId == currentUserId }?.level ?: 0)
+        lastTalker = activeTalker(events.talkers, events.participants, lastTalker)?.also { activeTalker.postValue(it) }
         val status = events.me?.status
         if (leaving) return
         when {
@@ -353,7 +362,16 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
         disposables.dispose()
     }
 
+    /** The last participant heard, and whether they are talking now. */
+    class ActiveTalker(val user: User, val talking: Boolean)
+
     companion object {
+        /** The loudest talker in the meeting is the active talker; while no one talks, the last one heard stays, as not talking. */
+        fun activeTalker(talkers: List<MeetingEventsResponse.Talker>, users: List<User>, last: ActiveTalker?): ActiveTalker? {
+            val loudest = talkers.sortedByDescending { it.level }.mapNotNull { t -> users.firstOrNull { it.id == t.participantId } }.firstOrNull()
+            return if (loudest != null) ActiveTalker(loudest, true) else last?.let { ActiveTalker(it.user, false) }
+        }
+
         /** The long poll of the meeting's state waits this many seconds for a change. */
         const val EVENTS_TIMEOUT = 5
         const val SCREEN_SHARE = "screenshare"

@@ -115,6 +115,9 @@ class WebMeetingActivity : BaseActivity() {
         meetingUserViewModel.userFlowStatus.observe(this, Observer { it?.let(::onUserFlowStatus) })
         meetingUserViewModel.meetingEvents.observe(this, Observer { it?.let(::onMeetingEvents) })
         meetingUserViewModel.micMuted.observe(this, Observer { it?.let(::onMicMuted) })
+        val micLevels = listOf(ivMicLevel_1, ivMicLevel_2, ivMicLevel_3, ivMicLevel_4, ivMicLevel_5,
+                ivMicLevel_6, ivMicLevel_7, ivMicLevel_8, ivMicLevel_9, ivMicLevel_10)
+        meetingUserViewModel.micLevel.observe(this, Observer { level -> micLevels.forEachIndexed { i, bar -> bar.isActivated = i < level } })
         PGiSoftPhoneService.voipState.observe(this, Observer { onVoipState(it) })
 
         connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -11,6 +11,7 @@ import com.valrefen.convergencemeetings.meeting.gm5.data.model.User
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import com.valrefen.network.models.DynamicScreenRequest
 import com.valrefen.network.models.DynamicScreenUserInfo
+import com.valrefen.network.models.MeetingEventsResponse.Talker
 import com.valrefen.network.repository.GMWebUAPIRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -305,5 +306,16 @@ class MeetingUserViewModelTest {
         fun user(id: String, timestamp: String) = User(id, id, null, null, "Guest", "JOIN", false, false, false, timestamp)
         val users = listOf(user("later", "2024-05-01T10:00:01.100000"), user("earlier", "2024-05-01T10:00:00.900000"))
         assertEquals(listOf("earlier", "later"), users.sortedWith(compareBy<User>(UserTimestampKey)).map { it.id })
+    }
+
+    @Test
+    fun theLoudestTalkerInTheMeetingIsActiveAndStaysAsLastTalkerOnceSilent() {
+        fun user(id: String) = User(id, "Name $id", null, null, "Guest", "JOIN", false, false, false, "2024-05-01T10:00:00")
+        val users = listOf(user("a"), user("b"))
+        val talking = MeetingUserViewModel.activeTalker(listOf(Talker("gone", 9), Talker("a", 3), Talker("b", 7)), users, null)!!
+        assertEquals("b" to true, talking.user.id to talking.talking)
+        val last = MeetingUserViewModel.activeTalker(emptyList(), users, talking)!!
+        assertEquals("b" to false, last.user.id to last.talking)
+        assertNull(MeetingUserViewModel.activeTalker(emptyList(), users, null))
     }
 }

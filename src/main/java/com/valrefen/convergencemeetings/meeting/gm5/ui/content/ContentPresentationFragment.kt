@@ -28,6 +28,7 @@ import androidx.lifecycle.Observer
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.google.android.material.snackbar.Snackbar
+import com.valrefen.convergence.utils.getInitials
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.meeting.gm5.data.enums.AudioConnectionType
 import com.valrefen.convergencemeetings.meeting.gm5.data.model.Content
@@ -136,6 +137,7 @@ open class ContentPresentationFragment : Fragment() {
         meetingUserViewModel.userFlowStatus.observe(viewLifecycleOwner, Observer { loadPage() })
         meetingUserViewModel.participants.observe(viewLifecycleOwner, Observer { onParticipants(it.orEmpty()) })
         meetingUserViewModel.micMuted.observe(viewLifecycleOwner, Observer { btnMute.isChecked = it == true })
+        meetingUserViewModel.activeTalker.observe(viewLifecycleOwner, Observer { it?.let(::showActiveTalker) })
         meetingUserViewModel.meetingEvents.observe(viewLifecycleOwner, Observer {
             recordingIndicator.visibility = if (it?.recording == true && fullScreen) View.VISIBLE else View.GONE
         })
@@ -212,6 +214,20 @@ open class ContentPresentationFragment : Fragment() {
         llNameContainer.visibility = View.VISIBLE
         if (isWebViewReady) showContent(sharing)
     }
+
+    /** Names the active talker in every talker pane, in place of "no one has spoken". */
+    private fun showActiveTalker(talker: MeetingUserViewModel.ActiveTalker) {
+        val state = getString(if (talker.talking) R.string.content_talking else R.string.content_last_talker)
+        listOf(tvActiveTalkerInitialsDelay, tvActiveTalkerInitials).forEach { it.text = talker.user.name.getInitials() }
+        listOf(tvActiveTalkerNameDelay, textViewActiveTalkerName).forEach { it.text = talker.user.name; it.visibility = View.VISIBLE }
+        listOf(tvActiveTalkerStateDelay, tvActiveTalkerState).forEach { it.text = state; it.visibility = View.VISIBLE }
+        listOf(textViewTalkingStateSS, textViewTalkingStateSSLandscape).forEach { it.text = getString(R.string.content_talker_state, talker.user.name, state) }
+        listOf(tvNoOneHasSpokenDelay, textViewNoOneSpoken, textViewNoOneSpokenSS).forEach { it.visibility = View.GONE }
+        llActiveTalkerDelay.visibility = talkerPaneVisibility()
+    }
+
+    /** The full-size talker pane covers the page (and its webcams) only while someone talks and nothing is shared. */
+    fun talkerPaneVisibility() = if (presenter == null && meetingUserViewModel.activeTalker.value?.talking == true) View.VISIBLE else View.GONE
 
     /** Has the page show the presenter's content, from a worker that waits until the page takes it. */
     private fun showContent(user: User) {

@@ -10,7 +10,7 @@ internal class ShowActiveTalkerRunnable(private val activity: FragmentActivity, 
         // transition.
         if (fragment.llActiveTalkerDelay.visibility == View.GONE) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            fragment.llActiveTalkerDelay.visibility = View.VISIBLE
+            fragment.llActiveTalkerDelay.visibility = fragment.talkerPaneVisibility()
             fragment.fullScreen = false
             fragment.transitionToPortrait()
         }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.valrefen.convergence.utils.getInitials
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingRoomDriver
 import com.valrefen.convergencemeetings.meeting.gm5.ui.MeetingUserViewModel
@@ -148,5 +149,25 @@ class ContentPresentationFragmentTest {
         assertFalse(content.fullScreen)
         assertEquals(View.VISIBLE, activity.mMeetingControlsView.visibility)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+    }
+
+    @Test
+    fun thePaneNamesEachTalkerInTurnAndTheRoomsBarsShowTheUsersLevel() {
+        val (activity, content) = openContent()
+        driver.signOut()
+        val (ann, bob) = listOf(driver.participant(), driver.participant()).map { driver.stand(it.currentUserId) }
+        assertEquals(View.GONE, content.llActiveTalkerDelay.visibility)
+
+        MeetingBackEnd.talk(driver.room.roomId, ann.id, 6)
+        driver.until("the first talker named") { content.tvActiveTalkerNameDelay.text == ann.name }
+        assertEquals(View.VISIBLE, content.llActiveTalkerDelay.visibility)
+        assertEquals(View.GONE, content.tvNoOneHasSpokenDelay.visibility)
+        MeetingBackEnd.talk(driver.room.roomId, ann.id, 0)
+        MeetingBackEnd.talk(driver.room.roomId, bob.id, 5)
+        driver.until("the second talker named") { content.tvActiveTalkerNameDelay.text == bob.name }
+        assertEquals(bob.name.getInitials(), content.tvActiveTalkerInitialsDelay.text)
+
+        MeetingBackEnd.talk(driver.room.roomId, activity.meetingUserViewModel.currentUserId!!, 4)
+        driver.until("the user's level in the bars") { activity.ivMicLevel_4.isActivated && !activity.ivMicLevel_5.isActivated }
     }
 }
