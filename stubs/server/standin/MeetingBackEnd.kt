@@ -72,6 +72,8 @@ object MeetingBackEnd {
         var version = 0L
         /** How long the director takes to answer for this room (a slow network). */
         @Volatile var directorDelayMs = 0L
+        /** How long the meeting server takes to answer a join it has already taken (a slow server). */
+        @Volatile var joinDelayMs = 0L
         val accessNumbers = listOf(
                 mapOf("number" to "+1 555 0100 200", "location" to "United States", "phoneType" to "Toll"),
                 mapOf("number" to "+44 20 7946 0200", "location" to "United Kingdom", "phoneType" to "Toll"),
@@ -141,6 +143,7 @@ object MeetingBackEnd {
             if (parts.size == 3 && parts[2] == "events") events(parts[1], auth, query(exchange))
             else synchronized(this) { route(exchange.requestMethod, parts, json, auth) }
         } else Reply(404, error("no route"))
+        if (exchange.requestMethod == "POST" && parts.size == 3 && parts[2] == "participants") Thread.sleep(synchronized(this) { rooms[parts[1]] }?.joinDelayMs ?: 0L)
         StandInServers.respond(exchange, reply.status, gson.toJson(reply.body))
     }
 

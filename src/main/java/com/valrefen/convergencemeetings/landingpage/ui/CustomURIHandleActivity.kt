@@ -11,7 +11,7 @@ import com.valrefen.convergencemeetings.tour.ui.EnterUrlFragment
 
 /**
  * Opens a meeting link from outside the app: shows the progress while the meeting is joined, then
- * the meeting room; a link that names no meeting shows MeetingNotFoundDialog.
+ * the meeting room; a link that names no meeting shows MeetingNotFoundDialog, and closes with it.
  */
 class CustomURIHandleActivity : BaseActivity() {
     @JvmField
@@ -21,13 +21,13 @@ class CustomURIHandleActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_custom_uri_handle)
         ButterKnife.bind(this)
-        val entry = MeetingEntry(this, this) { opened ->
+        val entry = MeetingEntry(this, this, { finish() }) { opened ->
             llProgressLayout?.visibility = View.GONE
             if (opened) finish()
         }
         val url = intent.data?.let { EnterUrlFragment.meetingUrl(it.toString()) }
         if (url == null) {
-            MeetingNotFoundDialog().showInvalidConferenceAlert(this)
+            MeetingNotFoundDialog().showInvalidConferenceAlert(this) { finish() }
         } else {
             llProgressLayout?.visibility = View.VISIBLE
             entry.join(url)

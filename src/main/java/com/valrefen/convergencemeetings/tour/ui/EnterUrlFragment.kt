@@ -59,9 +59,12 @@ class EnterUrlFragment : Fragment() {
         startActivity(Intent(requireContext(), HelpMenuActivity::class.java))
     }
 
-    /** Leaves the URL entry for the tour's sign-in controls. */
+    /** Leaves the URL entry for the tour's sign-in controls (opening the tour when it stands on its own). */
     fun onSkipClicked() {
-        (parentFragment as? WelcomeSlidesFragment)?.closeEnterUrl()
+        (parentFragment as? WelcomeSlidesFragment)?.closeEnterUrl() ?: requireActivity().run {
+            startActivity(Intent(this, OnBoardAuthActivity::class.java))
+            finish()
+        }
     }
 
     private fun showProgress(show: Boolean) {

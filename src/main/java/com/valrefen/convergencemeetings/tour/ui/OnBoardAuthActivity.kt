@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -26,9 +27,12 @@ class OnBoardAuthActivity : BaseActivity(), PermissionAskListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_onboard_auth)
         ButterKnife.bind(this)
+        // Join another meeting opens the enter-URL screen straight away, in the activity's own frame.
+        val enterUrl = intent.getBooleanExtra(EXTRA_ENTER_URL, false)
+        if (enterUrl) flEnterUrl?.visibility = View.VISIBLE
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fl_onboard_container, WelcomeSlidesFragment())
+                .replace(if (enterUrl) R.id.fl_enter_url_fragment else R.id.fl_onboard_container, if (enterUrl) EnterUrlFragment() else WelcomeSlidesFragment())
                 .commit()
         }
     }
@@ -83,5 +87,7 @@ class OnBoardAuthActivity : BaseActivity(), PermissionAskListener {
 
     companion object {
         private const val REQUEST_PERMISSION = 1
+        /** A boolean extra: open the enter-URL screen rather than the tour. */
+        const val EXTRA_ENTER_URL = "enter_url"
     }
 }

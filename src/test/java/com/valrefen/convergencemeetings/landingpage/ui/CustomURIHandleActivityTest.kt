@@ -1,6 +1,7 @@
 package com.valrefen.convergencemeetings.landingpage.ui
 
 import com.valrefen.convergencemeetings.until
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import standin.MeetingBackEnd
 import standin.StandIns
 
@@ -64,8 +66,19 @@ class CustomURIHandleActivityTest {
         assertFalse(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until("the screen closed with the dialog") { activity.isFinishing }
         open("https://web.meetings.example/")
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+    }
+
+    @Test
+    fun aJoinTheMeetingServerAnswersAfterTheWatchdogStaysFailed() {
+        val room = MeetingBackEnd.addRoom("slow-${System.nanoTime()}", "Hope Host", "hope.host@company.example").apply { joinDelayMs = 4_000 }
+        GlobalContext.get().koin.get<MeetingUserViewModel>().maxDuration = 1_500
+        val activity = open("https://web.meetings.example/${room.link}")
+        until("the failure message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.join_meeting_failed) }
+        until("the late join left again") { MeetingBackEnd.inRoom(room.roomId) { participants.isNotEmpty() && participants.values.none { it.active } } }
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -26,6 +26,11 @@ internal class JoinMeetingSuccessConsumer(private val vm: MeetingUserViewModel) 
     override fun accept(response: JoinMeetingResponse?) {
         response?.apply {
             if (this.responseType == UAPIResponseType.JOIN_MEETING.value) {
+                // A join the watchdog has already failed stays failed: the meeting is left again.
+                if (!vm.joinMeetingProcessActive) {
+                    vm.currentUserId = this.participantId
+                    return vm.leaveMeeting()
+                }
                 // Join details are stored before the status branch, so they are set even when
                 // joinStatus is neither JOIN nor WAIT.
                 vm.meetingJoinResponse = this

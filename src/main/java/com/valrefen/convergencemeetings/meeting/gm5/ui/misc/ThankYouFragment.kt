@@ -55,7 +55,8 @@ class ThankYouFragment : Fragment() {
         pbJoinMeeting.visibility = View.VISIBLE
         btnJoinMeeting.isEnabled = false
         val activity = requireActivity()
-        startActivity(Intent(activity, OnBoardAuthActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        startActivity(Intent(activity, OnBoardAuthActivity::class.java).putExtra(OnBoardAuthActivity.EXTRA_ENTER_URL, true)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         activity.finish()
     }
 
