@@ -63,8 +63,10 @@ class AudioSelectionFragment : Fragment() {
             Toast.makeText(requireContext(), R.string.audio_voip_unavailable, Toast.LENGTH_LONG).show()
             return
         }
-        PGiSoftPhoneService.connect(requireContext(), sipUri, identity, chkActivateSpeaker.isChecked, chkMuteMe.isChecked)
-        vm.setMute(chkMuteMe.isChecked)
+        // Joining muted mutes the user on the meeting too, as the room's mic toggle does; a call already up keeps its state.
+        if (PGiSoftPhoneService.connect(requireContext(), sipUri, identity, chkActivateSpeaker.isChecked, chkMuteMe.isChecked) && chkMuteMe.isChecked) {
+            vm.currentUserId?.let { vm.muteUnmuteUser(true, it) }
+        }
         openInAudioPanel(AudioSelectionProgressFragment())
     }
 

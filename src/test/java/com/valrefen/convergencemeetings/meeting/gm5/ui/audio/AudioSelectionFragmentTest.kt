@@ -96,6 +96,13 @@ class AudioSelectionFragmentTest {
         assertEquals(app.getString(R.string.voip_connected), ShadowToast.getTextOfLatestToast())
         assertFalse(PgiSoftphone.isAudioEnabled(null))
         assertTrue((app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isSpeakerphoneOn)
+        // Joined muted: the meeting holds the user muted, and connecting again while connected unmutes nothing.
+        val me = { MeetingBackEnd.inRoom(room.roomId) { participants.getValue(vm.currentUserId!!).muted } }
+        until("muted on the meeting") { me() && vm.micMuted.value == true }
+        AudioSelectionFragment.show(activity.supportFragmentManager, containerId)
+        idle()
+        tap(R.id.connect_voip_btn)
+        assertTrue(me() && vm.micMuted.value == true)
         service.destroy()
     }
 

@@ -57,11 +57,11 @@ class PGiSoftPhoneService : Service() {
             System.loadLibrary("PgiSoftphone")
         }
 
-        /** Starts the service and calls [sipUri] as [sipIdentity] (sip:user@registrar), the meeting's SIP identity of this user. */
-        fun connect(context: Context, sipUri: String, sipIdentity: String, speaker: Boolean, muted: Boolean) {
+        /** Starts the service and calls [sipUri] as [sipIdentity] (sip:user@registrar), the meeting's SIP identity of this user; false when a call is already up. */
+        fun connect(context: Context, sipUri: String, sipIdentity: String, speaker: Boolean, muted: Boolean): Boolean {
             // A call already up stays; starting the running service again would leave the launcher
             // waiting for an onCreate that never comes, and stopService would then never stop it.
-            if (voipState.value == PGiSoftPhoneConstants.VOIP_CONNECTED) return
+            if (voipState.value == PGiSoftPhoneConstants.VOIP_CONNECTED) return false
             voipState.value = PGiSoftPhoneConstants.VOIP_INIT
             launcher.startService(context, Intent(context, PGiSoftPhoneService::class.java)
                 .setAction(PGiSoftPhoneConstants.VOIP_INIT.name)
@@ -69,6 +69,7 @@ class PGiSoftPhoneService : Service() {
                 .putExtra(EXTRA_SIP_IDENTITY, sipIdentity)
                 .putExtra(EXTRA_SPEAKER, speaker)
                 .putExtra(EXTRA_MUTED, muted))
+            return true
         }
 
         /** Ends the call and stops the service, once it has started if it is still starting. */
@@ -208,7 +209,10 @@ class PGiSoftPhoneService : Service() {
         call = null
         account = null
         callbacks = null
-        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).mode = AudioManager.MODE_NORMAL
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).apply {
+            mode = AudioManager.MODE_NORMAL
+            isSpeakerphoneOn = false
+        }
         voipState.value = PGiSoftPhoneConstants.VOIP_DISCONNECTED
     }
 

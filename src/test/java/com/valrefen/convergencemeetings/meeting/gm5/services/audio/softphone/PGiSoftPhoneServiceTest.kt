@@ -65,6 +65,8 @@ class PGiSoftPhoneServiceTest {
         service.destroy()
         assertEquals(PGiSoftPhoneConstants.VOIP_DISCONNECTED, PGiSoftPhoneService.voipState.value)
         assertFalse(PgiSoftphone.isAudioEnabled(null))
+        // The speaker is off again after the call.
+        assertFalse((context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isSpeakerphoneOn)
     }
 
     @Test
