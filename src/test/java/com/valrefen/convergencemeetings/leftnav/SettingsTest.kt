@@ -2,11 +2,16 @@ package com.valrefen.convergencemeetings.leftnav
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
+import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoCallBack
 import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoService
+import com.valrefen.convergencemeetings.home.ui.HomeActivity
 import com.valrefen.convergencemeetings.leftnav.settings.ui.SettingActivity
 import com.valrefen.convergencemeetings.leftnav.settings.ui.UpdateNameActivity
+import com.valrefen.convergencemeetings.meeting.gm4.ui.DefaultRoomActivity
 import com.valrefen.convergencemeetings.tour.ui.OnBoardAuthActivity
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import org.junit.Assert.assertEquals
@@ -101,9 +106,31 @@ class SettingsTest {
     }
 
     @Test
+    fun theDefaultRoomChosenInSettingsIsMyRoomOnTheMeetingsTab() {
+        LegacyClientStandIn.addClient(LegacyClientStandIn.Client(clientId, "Ann", "Lee", "ann@company.example", rooms = listOf(
+            LegacyClientStandIn.Room("5550101", "Ann's room", "web.meetings.example", true, "1234", "9876", null),
+            LegacyClientStandIn.Room("5550102", "Ann's team room", "web.meetings.example", true, "2234", "8876", null))))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().binding.bottomNav.selectedItemId = R.id.tab_meetings
+        val roomName = { home.get().findViewById<TextView>(R.id.tvMeetingRoomName)?.text?.toString() }
+        waitFor { roomName() == "Ann's room" }
+
+        home.get().binding.navigationView.menu.performIdentifierAction(R.id.drawer_settings, 0)
+        home.pause().stop()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        settings.tapRow(1)
+        val rooms = Robolectric.buildActivity(DefaultRoomActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        rooms.rvDefaultView.getChildAt(1).performClick()
+        rooms.findViewById<View>(R.id.btn_close).performClick()
+        settings.onSettingClose()
+        home.restart().resume()
+        waitFor { roomName() == "Ann's team room" }
+    }
+
+    @Test
     fun logOutRevokesTheTokenEndsTheSessionAndReturnsToTheTour() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.tapRow(1)
+        settings.tapRow(2)
         waitFor { settings.isFinishing }
         assertFalse(session.tokenLive)
         assertFalse(session.open)

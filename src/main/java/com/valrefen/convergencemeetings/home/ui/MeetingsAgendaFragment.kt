@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -49,6 +50,8 @@ class MeetingsAgendaFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         agendaViewModel.load()
+        // My room's name is not observed: the binding reads it again, as the default room may have changed.
+        DataBindingUtil.getBinding<FragmentMeetingsBinding>(requireView())?.invalidateAll()
     }
 
     override fun onDestroyView() {

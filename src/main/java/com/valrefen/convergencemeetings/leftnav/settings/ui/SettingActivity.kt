@@ -14,6 +14,7 @@ import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoCallB
 import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoService
 import com.valrefen.convergencemeetings.base.ui.BaseActivity
 import com.valrefen.convergencemeetings.home.services.LogoutUserService
+import com.valrefen.convergencemeetings.meeting.gm4.ui.DefaultRoomActivity
 import com.valrefen.convergencemeetings.tour.ui.OnBoardAuthActivity
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import com.valrefen.convergencemeetings.utils.ClientInfoDaoUtils
@@ -23,7 +24,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows the client id (cached, then refreshed from the legacy web service) and the settings:
- * update name, and log out (which revokes the token, ends the session and returns to the tour).
+ * update name, the default meeting room, and log out (which revokes the token, ends the session
+ * and returns to the tour).
  */
 class SettingActivity : BaseActivity(), ClientInfoCallBack {
     @BindView(R.id.rv_setting_recycler_view)
@@ -32,7 +34,7 @@ class SettingActivity : BaseActivity(), ClientInfoCallBack {
     @BindView(R.id.tv_client_id)
     lateinit var tvClientId: TextView
 
-    private val settings = listOf(R.string.settings_update_name, R.string.settings_log_out)
+    private val settings = listOf(R.string.settings_update_name, R.string.default_room_title, R.string.settings_log_out)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,6 +65,7 @@ class SettingActivity : BaseActivity(), ClientInfoCallBack {
     private fun onSettingClicked(setting: Int) {
         when (setting) {
             R.string.settings_update_name -> startActivity(Intent(this, UpdateNameActivity::class.java))
+            R.string.default_room_title -> startActivity(Intent(this, DefaultRoomActivity::class.java))
             R.string.settings_log_out -> logOut()
         }
     }

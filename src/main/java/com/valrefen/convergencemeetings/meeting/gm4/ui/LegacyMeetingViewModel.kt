@@ -8,6 +8,11 @@ import com.valrefen.convergence.constants.PiaResultCodes
 import com.valrefen.convergence.enums.pia.PIAPartType
 import com.valrefen.convergence.enums.pia.PIAWebSocketEventType
 import com.valrefen.convergence.enums.pia.PIAWebSocketStatus
+import com.valrefen.network.models.AccessNumber
+import com.valrefen.network.models.MeetingRoomInfoResponse
+import com.valrefen.network.repository.GMWebServiceRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -36,6 +41,12 @@ class LegacyMeetingViewModel : ViewModel() {
     val micLevel = MutableLiveData(0)
     val muted = MutableLiveData(false)
     val recording = MutableLiveData(false)
+    /** The conference's host and numbers for the audio panel: the room's own number, then its reservation's. */
+    var audio: MeetingRoomInfoResponse? = null
+    /** The pass code that dials in to the conference as this room's user. */
+    var passCode: String? = null
+    /** The SIP identity of this user's VoIP call: the conference participant, at the conference's server. */
+    val sipIdentity: String? get() = partId?.let { "sip:$it@${server?.substringBefore(':')}" }
 
     private val client = OkHttpClient()
     private val handler = Handler(Looper.getMainLooper())
@@ -43,13 +54,31 @@ class LegacyMeetingViewModel : ViewModel() {
     private var socket: WebSocket? = null
     private var sessionId: String? = null
     private var partId: String? = null
+    private var server: String? = null
+    private var reservation: Disposable? = null
 
     /** Joins conference [confId] on [server] with [passCode], which sets the part type (guest, host, listen only). */
     fun join(server: String, confId: String?, passCode: String?, name: String) {
         if (socket != null) return
         status.value = Status.JOINING
+        this.server = server
         socket = client.newWebSocket(Request.Builder().url("wss://$server/pia").build(), Listener())
         send("login", "confId" to confId, "passCode" to passCode, "name" to name)
+    }
+
+    /**
+     * Reads the conference's audio: [primaryNumber] (the cached room's) at once, then the numbers of
+     * its reservation, the primary first; a failed look-up leaves the room's own number.
+     */
+    fun loadAudio(confId: String, host: String?, primaryNumber: String?, passCode: String?) {
+        this.passCode = passCode
+        audio = MeetingRoomInfoResponse(meetingHost = host, accessNumbers = listOfNotNull(primaryNumber?.let { AccessNumber(it) }))
+        reservation = GMWebServiceRepository().getReservation(confId).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            val found = it.reservationGetResult.reservation ?: return@subscribe
+            val primary = found.reservationDetail?.primaryAccessNumber ?: primaryNumber
+            val numbers = (found.phoneNumbers.orEmpty() + found.sipNumbers.orEmpty()).map { n -> AccessNumber(n.number, n.location, n.phoneType) }
+            audio = MeetingRoomInfoResponse(meetingHost = host, accessNumbers = numbers.sortedByDescending { n -> n.number == primary })
+        }, {})
     }
 
     fun mute(mute: Boolean) = send("mute", "sessionId" to sessionId, "mute" to mute)
@@ -69,6 +98,7 @@ class LegacyMeetingViewModel : ViewModel() {
     }
 
     override fun onCleared() {
+        reservation?.dispose()
         socket?.close(1000, null)
     }
 

@@ -33,6 +33,7 @@ import com.valrefen.convergencemeetings.meeting.gm4.ui.LegacyMeetingViewModel.St
 import com.valrefen.convergencemeetings.meeting.gm5.services.audio.softphone.PGiSoftPhoneConstants
 import com.valrefen.convergencemeetings.meeting.gm5.services.audio.softphone.PGiSoftPhoneService
 import com.valrefen.convergencemeetings.meeting.gm5.ui.audio.AudioSelectionFragment
+import com.valrefen.convergencemeetings.models.ClientDetailsDao
 import com.valrefen.convergencemeetings.models.MeetingRoom
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 
@@ -115,6 +116,10 @@ open class MeetingRoomActivity : BaseActivity() {
         val user = AppAuthUtils.getInstance()
         viewModel.join(room.webMeetingServer, room.confId, passCode(room),
             CommonUtils.getFullName(user.firstName, user.lastName) ?: getString(R.string.legacy_guest_name))
+        // The room's host is the client whose cached rooms hold it.
+        val host = ConvergenceMeetingsApplication.daoSession.clientDetailsDao.queryBuilder()
+            .where(ClientDetailsDao.Properties.ClientId.eq(room.meetingRoomsId.orEmpty())).limit(1).unique()?.clientContactDetails
+        viewModel.loadAudio(room.confId, CommonUtils.getFullName(host?.firstName, host?.lastName), room.primaryAccessNumber, passCode(room))
     }
 
     override fun onDestroy() {

@@ -5,13 +5,20 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.Switch
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.valrefen.convergence.enums.pia.PIAPartType
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.landingpage.ui.CustomURIHandleActivity
 import com.valrefen.convergencemeetings.meeting.MeetingRoomRouter
+import com.valrefen.convergencemeetings.meeting.gm5.services.audio.softphone.PGiSoftPhoneService
 import com.valrefen.convergencemeetings.meeting.gm5.ui.audio.AudioSelectionFragment
+import com.valrefen.convergencemeetings.meeting.gm5.ui.audio.DialInFragment
+import com.valrefen.convergencemeetings.meeting.gm5.ui.audio.DialInSelectionFragment
+import com.valrefen.convergencemeetings.models.ClientContactDetails
+import com.valrefen.convergencemeetings.models.ClientDetails
 import com.valrefen.convergencemeetings.models.MeetingRoom
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import org.junit.Assert.assertEquals
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.LegacyConferenceStandIn
+import standin.ReservationStandIn
 import standin.StandIns
 
 /** The legacy rooms as a link opens them, against the legacy conference stand-in. */
@@ -92,6 +100,44 @@ class MeetingRoomActivityTest {
         room.btnExitLeaveMeeting.performClick()
         until("left the conference") { LegacyConferenceStandIn.participants(conf).none { it.name == "Guest" } }
         assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun theAudioPanelDialsInAndConnectsVoipFromTheReservation() {
+        val dao = ConvergenceMeetingsApplication.daoSession
+        val contact = ClientContactDetails().apply { firstName = "Hope"; lastName = "Host" }.also { dao.clientContactDetailsDao.insert(it) }
+        dao.clientDetailsDao.insert(ClientDetails().apply { clientId = "C-$conf"; setClientContactDetails(contact) })
+        dao.meetingRoomDao.update(cache().apply { meetingRoomsId = "C-$conf"; primaryAccessNumber = "+1 555 0101" })
+        ReservationStandIn.addConference(conf, "1111", "9999", "5555", listOf(ReservationStandIn.Number("+1 555 0101", "Dallas", "Toll"),
+            ReservationStandIn.Number("+1 555 0102", "Austin", "Local")), listOf(ReservationStandIn.Number("sip:$conf@sip.legacy.example", "VoIP", "VOIP SIP")))
+        val room = open(MeetingRoomActivity::class.java)
+        until("joined") { room.viewModel.status.value == LegacyMeetingViewModel.Status.JOINED }
+        until("the reservation's numbers") { room.viewModel.audio!!.accessNumbers.size == 3 }
+        val shown = { room.supportFragmentManager.findFragmentById(R.id.fragment_place_holder) }
+        val panel = { room.findViewById<View>(R.id.fragment_place_holder) }
+        room.btnCallSetting.performClick()
+        until("the audio selection") { shown() is AudioSelectionFragment }
+        assertEquals(View.GONE, panel().findViewById<View>(R.id.btn_call_phone).visibility)
+
+        panel().findViewById<View>(R.id.btn_dial_in).performClick()
+        until("dial in") { shown() is DialInFragment }
+        assertEquals(listOf("Dial in to Hope Host's meeting", "+1 555 0101", "Passcode: 1111"),
+            listOf(R.id.tv_dial_in_header, R.id.primary_access_number, R.id.tv_dial_in_pass_code).map { panel().findViewById<TextView>(it).text.toString() })
+        panel().findViewById<View>(R.id.rl_dialin_container).performClick()
+        until("the number list") { shown() is DialInSelectionFragment }
+        assertEquals(2, panel().findViewById<RecyclerView>(R.id.rv_dialin_numbers).adapter!!.itemCount)
+        room.supportFragmentManager.popBackStackImmediate()
+        room.supportFragmentManager.popBackStackImmediate()
+
+        panel().findViewById<Switch>(R.id.chkbx_mute_me).isChecked = true
+        panel().findViewById<View>(R.id.connect_voip_btn).performClick()
+        val voip = shadowOf(app).nextStartedService
+        assertEquals("sip:$conf@sip.legacy.example", voip.getStringExtra(PGiSoftPhoneService.EXTRA_SIP_URI))
+        assertEquals("sip:${partId("Guest")}@${LegacyConferenceStandIn.HOST}", voip.getStringExtra(PGiSoftPhoneService.EXTRA_SIP_IDENTITY))
+        val service = Robolectric.buildService(PGiSoftPhoneService::class.java, voip).create().startCommand(0, 1)
+        until("connected, the panel closed") { shown() == null }
+        until("muted on the conference") { LegacyConferenceStandIn.participants(conf).first { it.name == "Guest" }.muted }
+        service.destroy()
     }
 
     @Test

@@ -45,6 +45,8 @@ class AudioSelectionFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_audio_selection, container, false)
         unbinder = ButterKnife.bind(this, view)
+        // A legacy conference can't call a phone.
+        if (legacyMeeting != null) btnCallMe.visibility = View.GONE
         return view
     }
 
@@ -57,14 +59,19 @@ class AudioSelectionFragment : Fragment() {
     /** Calls the meeting's VoIP SIP number from the softphone, as the SIP identity the join gave. */
     fun onVoipAudioClicked() {
         val vm = meetingUserViewModel
-        val sipUri = vm.meetingRoomInfoResponse?.accessNumbers.orEmpty().filterNot(DialInNumberFilter()).firstOrNull()?.number
-        val identity = vm.meetingJoinResponse?.sipIdentifier
+        val legacy = legacyMeeting
+        val sipUri = roomInfo?.accessNumbers.orEmpty().filterNot(DialInNumberFilter()).firstOrNull()?.number
+        val identity = if (legacy != null) legacy.sipIdentity else vm.meetingJoinResponse?.sipIdentifier
         if (sipUri == null || identity == null) {
             Toast.makeText(requireContext(), R.string.audio_voip_unavailable, Toast.LENGTH_LONG).show()
             return
         }
         PGiSoftPhoneService.connect(requireContext(), sipUri, identity, chkActivateSpeaker.isChecked, chkMuteMe.isChecked)
-        vm.setMute(chkMuteMe.isChecked)
+        when {
+            legacy == null -> vm.setMute(chkMuteMe.isChecked)
+            // Joins muted on the conference, as the room's mic toggle mutes.
+            chkMuteMe.isChecked -> legacy.mute(true)
+        }
         openInAudioPanel(AudioSelectionProgressFragment())
     }
 

@@ -8,7 +8,7 @@ import com.valrefen.network.models.AccessNumber
 
 /** The meeting's dial-in numbers, without its VOIP SIP entries. */
 internal fun Fragment.dialInNumbers(): List<AccessNumber> =
-    meetingUserViewModel.meetingRoomInfoResponse?.accessNumbers.orEmpty().filter(DialInNumberFilter())
+    roomInfo?.accessNumbers.orEmpty().filter(DialInNumberFilter())
 
 /** Opens the phone's dialer on [number]. */
 internal fun Fragment.dial(number: String?) {

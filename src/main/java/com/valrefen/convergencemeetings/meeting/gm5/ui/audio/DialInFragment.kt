@@ -10,7 +10,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.valrefen.convergencemeetings.R
 
-/** Dial in: the meeting's first dial-in number, with the full list a tap away. */
+/** Dial in: the meeting's first dial-in number (and a legacy conference's pass code), with the full list a tap away. */
 class DialInFragment : Fragment() {
     lateinit var btnDoNotConnectAudio: TextView
     lateinit var tvMeetingName: TextView
@@ -20,8 +20,11 @@ class DialInFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_dial_in, container, false)
         unbinder = ButterKnife.bind(this, view)
-        tvMeetingName.text = getString(R.string.dial_in_title, meetingUserViewModel.meetingRoomInfoResponse?.meetingHost.orEmpty())
+        tvMeetingName.text = getString(R.string.dial_in_title, roomInfo?.meetingHost.orEmpty())
         primary_access_number.text = dialInNumbers().firstOrNull()?.number ?: getString(R.string.dial_in_no_numbers)
+        legacyMeeting?.passCode?.let {
+            view.findViewById<TextView>(R.id.tv_dial_in_pass_code).apply { text = getString(R.string.dial_in_pass_code, it); visibility = View.VISIBLE }
+        }
         return view
     }
 

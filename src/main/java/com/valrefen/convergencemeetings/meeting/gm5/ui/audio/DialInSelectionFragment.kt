@@ -26,7 +26,7 @@ class DialInSelectionFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_dial_in_selection, container, false)
         unbinder = ButterKnife.bind(this, view)
-        tvMeetingNameHeader.text = getString(R.string.dial_in_title, meetingUserViewModel.meetingRoomInfoResponse?.meetingHost.orEmpty())
+        tvMeetingNameHeader.text = getString(R.string.dial_in_title, roomInfo?.meetingHost.orEmpty())
         val numbers = dialInNumbers()
         rvDialInNumbers.layoutManager = LinearLayoutManager(requireContext())
         rvDialInNumbers.adapter = DialInNumberAdapter { dial(it.number) }.also { it.numbers = numbers }
