@@ -45,6 +45,8 @@ class AudioSelectionFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_audio_selection, container, false)
         unbinder = ButterKnife.bind(this, view)
+        // A legacy conference can't call a phone.
+        if (legacyMeeting != null) btnCallMe.visibility = View.GONE
         return view
     }
 
@@ -57,15 +59,16 @@ class AudioSelectionFragment : Fragment() {
     /** Calls the meeting's VoIP SIP number from the softphone, as the SIP identity the join gave. */
     fun onVoipAudioClicked() {
         val vm = meetingUserViewModel
-        val sipUri = vm.meetingRoomInfoResponse?.accessNumbers.orEmpty().filterNot(DialInNumberFilter()).firstOrNull()?.number
-        val identity = vm.meetingJoinResponse?.sipIdentifier
+        val legacy = legacyMeeting
+        val sipUri = roomInfo?.accessNumbers.orEmpty().filterNot(DialInNumberFilter()).firstOrNull()?.number
+        val identity = if (legacy != null) legacy.sipIdentity else vm.meetingJoinResponse?.sipIdentifier
         if (sipUri == null || identity == null) {
             Toast.makeText(requireContext(), R.string.audio_voip_unavailable, Toast.LENGTH_LONG).show()
             return
         }
         // Joining muted mutes the user on the meeting too, as the room's mic toggle does; a call already up keeps its state.
         if (PGiSoftPhoneService.connect(requireContext(), sipUri, identity, chkActivateSpeaker.isChecked, chkMuteMe.isChecked) && chkMuteMe.isChecked) {
-            vm.currentUserId?.let { vm.muteUnmuteUser(true, it) }
+            if (legacy != null) legacy.mute(true) else vm.currentUserId?.let { vm.muteUnmuteUser(true, it) }
         }
         openInAudioPanel(AudioSelectionProgressFragment())
     }
