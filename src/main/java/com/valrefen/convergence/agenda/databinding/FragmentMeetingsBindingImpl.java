@@ -292,7 +292,7 @@ public class FragmentMeetingsBindingImpl extends FragmentMeetingsBinding impleme
                         userJoinUrlValue = userJoinUrl.getValue();
                     }
                     // read @string/host_meeting_room_url
-                    userJoinUrlJavaLangObjectNullStringFormatResourcesGetStringIdValue = (userAppComponentResources != null) ? java.lang.String.format(userAppComponentResources.getString(R.string.host_meeting_room_url), userJoinUrlValue) : null;
+                    userJoinUrlJavaLangObjectNullStringFormatResourcesGetStringIdValue = (userAppComponentResources != null && userJoinUrlValue != null) ? java.lang.String.format(userAppComponentResources.getString(R.string.host_meeting_room_url), userJoinUrlValue) : null;
             }
         }
         com.valrefen.convergence.agenda.ui.MeetingsAgendaAdapter userGetAgendaDataGetValueSize0UserMeetingsAgendaAdapterJavaLangObjectNull = null;

@@ -62,10 +62,14 @@ class MeetingsAgendaViewModel(
         }
     }
 
-    /** The user's default room (DefaultRoomActivity), else the first cached room not deleted. */
+    /**
+     * The signed-in client's default room (DefaultRoomActivity), else the client's first cached
+     * room not deleted; none before the client's details are cached.
+     */
     private fun myRoom(): MeetingRoom? {
+        val client = ClientInfoDaoUtils(daoSession).clientId ?: return null
         val rooms = daoSession.meetingRoomDao.queryBuilder()
-            .where(MeetingRoomDao.Properties.Deleted.eq(false))
+            .where(MeetingRoomDao.Properties.Deleted.eq(false), MeetingRoomDao.Properties.MeetingRoomsId.eq(client))
             .orderAsc(MeetingRoomDao.Properties.Id).list()
         return rooms.firstOrNull { it.confId != null && it.confId == sharedPref.defaultRoomConfId } ?: rooms.firstOrNull()
     }

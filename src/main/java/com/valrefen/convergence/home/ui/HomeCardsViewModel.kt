@@ -83,8 +83,12 @@ class HomeCardsViewModel(
         return if (id == 0) null else ContextCompat.getDrawable(context, id)
     }
 
-    /** Fetches today's meetings and the phone's calls and voicemails, then shows the cards. */
+    /**
+     * Greets the user by their first name as it is now; fetches today's meetings and the phone's
+     * calls and voicemails, then shows the cards.
+     */
     fun loadCards() {
+        (loginName as MutableLiveData).value = AppAuthUtils.getInstance().firstName.orEmpty()
         (isLoading as MutableLiveData).value = true
         viewModelScope.launch {
             runCatching { graph.todaysCards(auth, shared.msalModel, agendaSort = false) }

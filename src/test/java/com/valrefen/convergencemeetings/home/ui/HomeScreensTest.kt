@@ -16,9 +16,12 @@ import com.valrefen.convergence.home.databinding.UcchomecardcontainerBinding
 import com.valrefen.convergence.ui.SharedViewModel
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.R
+import com.valrefen.convergencemeetings.leftnav.settings.ui.SettingActivity
+import com.valrefen.convergencemeetings.models.ClientDetails
 import com.valrefen.convergencemeetings.models.MeetingRoom
 import com.valrefen.convergencemeetings.models.MeetingRoomUrls
 import com.valrefen.convergencemeetings.utils.AppAuthUtils
+import com.valrefen.convergencemeetings.utils.ClientInfoDaoUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import standin.CrossbarStandIn
 import standin.GraphStandIn
+import standin.IdentityStandIn
 import standin.SearchStandIn
 import standin.StandIns
 import java.time.Duration
@@ -58,7 +62,7 @@ class HomeScreensTest {
         CrossbarStandIn.reset()
         GraphStandIn.reset()
         SearchStandIn.reset()
-        AppAuthUtils.getInstance().apply { firstName = "Ann"; lastName = "Lee"; emailId = GraphStandIn.ANN }
+        AppAuthUtils.getInstance().apply { accessToken = null; firstName = "Ann"; lastName = "Lee"; emailId = GraphStandIn.ANN }
     }
 
     private fun signInCalendar() = runBlocking { GlobalContext.get().koin.get<MSALAuthRepository>().authenticateUserInteractively() }
@@ -169,8 +173,9 @@ class HomeScreensTest {
     fun agendaShowsMyRoomConnectsTheCalendarAndStartsMyMeeting() {
         val urls = MeetingRoomUrls(null, "https://web.meetings.example/someroom", "https://web.meetings.example/someroom?host")
         ConvergenceMeetingsApplication.daoSession.meetingRoomUrlsDao.insert(urls)
+        ConvergenceMeetingsApplication.daoSession.clientDetailsDao.insert(ClientDetails().apply { clientId = "C-ann" })
         ConvergenceMeetingsApplication.daoSession.meetingRoomDao.insert(MeetingRoom().apply {
-            roomName = "Ann's room"; meetingRoomUrlsId = urls.id.toString()
+            roomName = "Ann's room"; meetingRoomUrlsId = urls.id.toString(); meetingRoomsId = "C-ann"
         })
         val activity = home()
         activity.binding.bottomNav.selectedItemId = R.id.tab_meetings
@@ -194,6 +199,28 @@ class HomeScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCopyMeetingUrl).performClick()
         assertEquals("https://web.meetings.example/someroom", clipboard())
         until("the sheet closed") { !ShadowDialog.getLatestDialog().isShowing }
+    }
+
+    /** Signs [first] in and opens home, once it has cached their client's details. */
+    private fun homeOf(first: String, last: String, email: String): HomeActivity {
+        val session = IdentityStandIn.signIn("C-$first", first, last, email)
+        AppAuthUtils.getInstance().apply { accessToken = session.accessToken; firstName = first; lastName = last; emailId = email }
+        return home().also { until("the client of $first") { ClientInfoDaoUtils.getInstance().clientId == "C-$first" } }
+    }
+
+    @Test
+    fun afterLogOutTheNextUserSeesNoneOfTheLastUsersCalendarAndTheirOwnRoom() {
+        signInCalendar()
+        val ann = homeOf("Ann", "Lee", GraphStandIn.ANN)
+        until("Ann's meetings") { ann.cards().any { it.id == "ev-link" } }
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.rvSettingView.findViewHolderForAdapterPosition(settings.rvSettingView.adapter!!.itemCount - 1)!!.itemView.performClick()
+        until("logged out") { settings.isFinishing }
+
+        val test = homeOf("Test", "User", "test.user@company.example")
+        until("the welcome card alone") { test.cards().map { it.type } == listOf(HomeCardType.WELCOME_CARD) }
+        test.binding.bottomNav.selectedItemId = R.id.tab_meetings
+        until("their own room") { test.findViewById<TextView>(R.id.tvMeetingUrl)?.text?.toString() == "https://web.meetings.example/someroom" }
     }
 
     @Test

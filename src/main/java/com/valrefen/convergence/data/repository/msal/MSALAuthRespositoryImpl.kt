@@ -196,6 +196,8 @@ class MSALAuthRespositoryImpl(val client: String) : MSALAuthRepository {
                 msalPublicClientApplication?.removeAccount(it)
             }
         }
+        msalAccessToken = null
+        msalAcessTokenExpiresOn = null
     }
 
 }

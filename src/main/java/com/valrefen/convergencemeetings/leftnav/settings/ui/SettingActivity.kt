@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.valrefen.convergence.data.repository.msal.MSALAuthRepository
+import com.valrefen.convergence.ui.SharedViewModel
+import com.valrefen.convergence.utils.runBlockingScope
+import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import com.valrefen.convergencemeetings.R
 import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoCallBack
 import com.valrefen.convergencemeetings.base.services.clientinfo.ClientInfoService
@@ -20,6 +24,7 @@ import com.valrefen.convergencemeetings.utils.ClientInfoDaoUtils
 import com.valrefen.logging.enums.LogTags
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.koin.android.ext.android.get
 
 /**
  * Shows the client id (cached, then refreshed from the legacy web service) and the settings:
@@ -78,6 +83,10 @@ class SettingActivity : BaseActivity(), ClientInfoCallBack {
     }
 
     private fun signedOut() {
+        // The calendar and the client's cached details go with the user.
+        runBlockingScope { get<MSALAuthRepository>().signOutAllUsers() }
+        get<SharedViewModel>().state.calendarEventState.apply { cardDataList = listOf(); homeCardDataList = listOf() }
+        ConvergenceMeetingsApplication.daoSession.clientDetailsDao.deleteAll()
         AppAuthUtils.getInstance().apply {
             accessToken = null
             firstName = null
