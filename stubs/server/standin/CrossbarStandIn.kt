@@ -33,7 +33,7 @@ object CrossbarStandIn {
     class VmBox(val id: String, val ownerId: String, val mailbox: String, val name: String,
                 val messages: MutableList<Message> = mutableListOf())
     class Cdr(val callId: String, val ownerId: String, val direction: String, val hangupCause: String,
-              val otherName: String?, val otherNumber: String, val userNumber: String, val durationSeconds: Int, val time: Instant)
+              val otherName: String?, val otherNumber: String?, val userNumber: String, val durationSeconds: Int, val time: Instant)
     class CallFlow(val id: String, val name: String, val numbers: List<String>, val featureCode: String?, val boxId: String?)
     class Account(val id: String, val name: String, val realm: String) {
         val users = mutableListOf<User>()
@@ -189,7 +189,7 @@ object CrossbarStandIn {
         val data = gson.fromJson(body, Map::class.java)?.get("data") as? Map<*, *> ?: return null
         val name = data["name"] as? String ?: return null
         val sip = data["sip"] as? Map<*, *>
-        val media = (data["media"] ?: data["media_id"]) as? Map<*, *>
+        val media = data["media"] as? Map<*, *>
         val ownerId = data["owner_id"] as? String
         if (ownerId != null && account.users.none { it.id == ownerId }) return null
         val device = Device(

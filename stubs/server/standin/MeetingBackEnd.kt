@@ -74,6 +74,8 @@ object MeetingBackEnd {
         var version = 0L
         /** How long the director takes to answer for this room (a slow network). */
         @Volatile var directorDelayMs = 0L
+        /** The droidNumSupportedVersions the director gives for this room. */
+        @Volatile var droidVersions = "8"
         /** How long the meeting server takes to answer a join it has already taken (a slow server). */
         @Volatile var joinDelayMs = 0L
         val accessNumbers = listOf(
@@ -128,7 +130,7 @@ object MeetingBackEnd {
             return StandInServers.respond(exchange, 404, """{"error":"no room $roomId"}""")
         }
         Thread.sleep(room.directorDelayMs)
-        StandInServers.respond(exchange, 200, gson.toJson(mapOf("uapiHost" to UAPI_HOST, "cloudRegion" to "us-east", "droidNumSupportedVersions" to "8")))
+        StandInServers.respond(exchange, 200, gson.toJson(mapOf("uapiHost" to UAPI_HOST, "cloudRegion" to "us-east", "droidNumSupportedVersions" to room.droidVersions)))
     }
 
     private class Reply(val status: Int, val body: Any)

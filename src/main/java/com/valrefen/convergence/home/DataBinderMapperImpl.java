@@ -145,11 +145,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "cardData");
-      sKeys.put(2, "cardProfile");
-      sKeys.put(3, "cardsViewModel");
-      sKeys.put(4, "entryPoint");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.cardData, "cardData");
+      sKeys.put(BR.cardProfile, "cardProfile");
+      sKeys.put(BR.cardsViewModel, "cardsViewModel");
+      sKeys.put(BR.entryPoint, "entryPoint");
     }
   }
 

@@ -8,7 +8,7 @@ import com.soywiz.klock.parse
 import com.soywiz.klock.until
 
 fun String.getInitials(): String? {
-    if (this.isEmpty() || this.toLowerCase() == "wireless caller" || this.toLowerCase() == "unknown") return null
+    if (this.isBlank() || this.toLowerCase() == "wireless caller" || this.toLowerCase() == "unknown") return null
     val names = trim().split(" ")
     return if (names.size > 1) {
         "${names.first().first().toUpperCase()}${names.last().first().toUpperCase()}"

@@ -23,7 +23,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 actual fun clientEngine(interceptors: Array<Any>?, authenticator: Any?) : HttpClientEngine {
         return OkHttp.create {
             val loggingInterceptor = HttpLoggingInterceptor()
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
             interceptors?.forEach {
                 if (it is Interceptor) {
                     addInterceptor(it)

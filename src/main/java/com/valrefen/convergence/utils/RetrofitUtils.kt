@@ -45,6 +45,6 @@ fun headersInterceptor(): Interceptor = Interceptor { chain ->
 }
 
 /**
- * Logs each request and reply with their bodies, like the Kazoo client's engine.
+ * Logs each request and reply line, without headers or bodies, like the Kazoo client's engine.
  */
-fun loggingInterceptor(): Interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+fun loggingInterceptor(): Interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }

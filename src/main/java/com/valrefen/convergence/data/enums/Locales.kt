@@ -6,7 +6,7 @@ package com.valrefen.convergence.data.enums
 enum class Locales(val locale: String){
     ENGLISH("en_us"),
     DUTCH("nl_NL"),
-    FRENCH("fl_FL"),
+    FRENCH("fr_FR"),
     GERMAN("de_DE"),
     JAPANESE("ja_JP"),
 }

@@ -127,8 +127,7 @@ class MsalViewModel(private val state: AppState) {
         mCardsList = listOf()
 
         for (calEvent in calEvents.value) {
-            // A failure on one event skips only that event, including a blank organizer name that
-            // throws in getInitials.
+            // A failure on one event skips only that event.
             try {
                 // Cancelled events and events missing a start or end never produce a card.
                 if (!calEvent.isCancelled && calEvent.start != null && calEvent.end != null) {
@@ -266,9 +265,9 @@ class MsalViewModel(private val state: AppState) {
         // kotlin.math.round sends ties to the even integer, so 150 minutes gives 2 hours and 100
         // minutes (1.67) also gives 2.
         val roundedStartTimeInHours = Math.abs(round(startTimeinMins.toDouble() / 60).toInt())
-        return if (startTimeinMins > 90) {
+        return if (startTimeinMins >= 90) {
             getStringResource(context, packagaName, "home_card_time_in_hours", roundedStartTimeInHours)
-        } else if (startTimeinMins in 61..90) {
+        } else if (startTimeinMins in 61..89) {
             getStringResource(context, packagaName, "home_card_time_in_hour", roundedStartTimeInHours)
         } else if (startTimeinMins in 2..61) {
             getStringResource(context, packagaName, "home_card_time_in_mins", startTimeinMins)
@@ -277,7 +276,7 @@ class MsalViewModel(private val state: AppState) {
         } else if (startTimeinMins == 0) {
             getStringResource(context, packagaName, "home_card_time_now")
         } else if (eventDuration < 0 && eventDuration <= startTimeinMins && startTimeinMins <= 0) {
-            if (abs(startTimeinMins) > 90) {
+            if (abs(startTimeinMins) >= 90) {
                 getStringResource(context, packagaName, "home_card_time_ago_in_hrs", abs(roundedStartTimeInHours))
             } else if (abs(startTimeinMins) > 60) {
                 getStringResource(context, packagaName, "home_card_time_ago_in_hr", abs(roundedStartTimeInHours))
@@ -311,9 +310,9 @@ class MsalViewModel(private val state: AppState) {
             val timetext = if(calEvent.isAllDay) getStringResource(context, packagaName, "all_day_meeting")
             else timeToDisplay
             val title  = if(calEvent.subject.isNullOrEmpty()) getStringResource(context, packagaName, "no_title") else calEvent.subject
-            // At an hour or more either way this becomes rounded hours. 150 minutes away becomes
-            // 2, the same sort and grouping key as an event 2 minutes away.
-            val startTimeInMinsValue  = 	if(Math.abs(startTimeinMins) >= 60) round(startTimeinMins.toDouble() / 60).toInt() else startTimeinMins
+            // At an hour or more either way this is rounded to whole hours, still in minutes: 150
+            // minutes away becomes 120, the sort and grouping key of every event about two hours away.
+            val startTimeInMinsValue  = 	if(Math.abs(startTimeinMins) >= 60) round(startTimeinMins.toDouble() / 60).toInt() * 60 else startTimeinMins
             val initialValue  = getInitials(calEvent.organizer?.emailAddress?.name)
             val calCard = CardProfile(
                     null,
@@ -378,11 +377,11 @@ class MsalViewModel(private val state: AppState) {
     }
 
     private fun getInitials(name: String?): String? {
-        name?.let { name  ->
+        name?.takeIf { it.isNotBlank() }?.let { name  ->
             val names   = name.trim().split(" ")
             return if(names.size > 1) {
                 // The last name's initial comes first, so "Jane Doe" gives "DJ". An empty or blank
-                // name makes first() throw.
+                // name has no initials.
                 names.last().first().toUpperCase().toString() + names.first().first().toUpperCase()
             } else {
                 names.first().first().toUpperCase().toString()
@@ -416,9 +415,8 @@ class MsalViewModel(private val state: AppState) {
                 return ProfileSubhead(appendPrefix(extractUrlsFromString(subject)?.get(0)), true, getRoomType(extractUrlsFromString(subject)?.get(0)))
             }
         }
-        // With no location, toString() on null yields the text "null", which is what reaches the
-        // card.
-        return ProfileSubhead(appendPrefix(extractUrlsFromString(calEvent.location?.displayName.toString())?.get(0)), isUrl(extractUrlsFromString(calEvent.location?.displayName.toString())?.get(0)))
+        // With no location, the card's subhead is empty.
+        return ProfileSubhead(appendPrefix(extractUrlsFromString(calEvent.location?.displayName.orEmpty())?.get(0)), isUrl(extractUrlsFromString(calEvent.location?.displayName.orEmpty())?.get(0)))
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.valrefen.convergence.ui.kazoo
 
+import com.valrefen.convergence.data.model.kazoo.DeviceData
 import com.valrefen.convergence.data.model.states.AppState
+import com.valrefen.convergence.data.model.states.UserDevices
 import com.valrefen.convergence.utils.retry
 
 class CreateSipAccountCoroutine(private val viewModel: KazooViewModel, private val accessToken:String,
@@ -23,7 +25,7 @@ class CreateSipAccountCoroutine(private val viewModel: KazooViewModel, private v
                     viewModel.deviceName)
             }
         }.onSuccess {
-            viewModel.state.profile.kazooUserProfile.callDevices + it
+            it?.data?.let { d -> viewModel.state.profile.kazooUserProfile.callDevices.add(UserDevices(DeviceData(d.device_type, id = d.id, name = d.name, owner_id = d.owner_id), deviceInfo = d)) }
             // Passes the view model's own state object, not a copy.
             onSuccess.invoke(viewModel.state)
         }.onFailure {

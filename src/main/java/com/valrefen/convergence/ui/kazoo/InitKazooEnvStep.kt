@@ -88,9 +88,15 @@ class InitKazooEnvStep(
             // Both voice mail requests need the box id, so they start only after
             // getKazooUserVoiceMailBox has stored it in the state.
             val voiceMailId = viewModel.state.profile.kazooUserProfile.voiceMailId
-            // With no voiceMailId neither voice mail request runs, so voiceMailSuccess and
-            // voiceMailInfoSuccess stay false and onSuccess is not reported.
-            if (voiceMailId != null) {
+            // With no voiceMailId neither voice mail request runs: there is nothing to load, so
+            // both count as done.
+            if (voiceMailId == null) {
+                voiceMailSuccess = true
+                voiceMailInfoSuccess = true
+                if (accountUserSuccess && callDeviceListSuccess && missedCallsSuccess && deviceStatusSuccess) {
+                    onSuccess(viewModel.state)
+                }
+            } else {
                 viewModel.getKazooUserVoiceMails(accessToken, voiceMailId, {
                     voiceMailSuccess = true
                     if (accountUserSuccess &&
@@ -102,7 +108,7 @@ class InitKazooEnvStep(
                         onSuccess.invoke(viewModel.state)
                     }
                 }, {
-                    // a failure to load the voice mails is not reported
+                    onFailure.invoke(it)
                 })
                 viewModel.getKazooVoiceMailInfo(accessToken, voiceMailId, {
                     voiceMailInfoSuccess = true

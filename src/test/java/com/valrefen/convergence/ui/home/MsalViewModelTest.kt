@@ -9,6 +9,7 @@ import com.valrefen.convergence.utils.HttpError
 import com.valrefen.convergencemeetings.ConvergenceMeetingsApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import standin.GraphStandIn
 import standin.MsalSignInStandIn
 import java.time.Instant
@@ -53,6 +55,10 @@ class MsalViewModelTest {
     @Test
     fun signedInUserGetsHomeAndAgendaCardsInOrder() {
         val events = fetch()
+        // The calendar's requests are logged by their request line, never with the token.
+        val logged = ShadowLog.getLogs().joinToString("\n") { it.msg }
+        assertTrue(logged, "--> GET https://graph.microsoft.com/" in logged)
+        assertFalse(logged, auth.msalAccessToken!! in logged)
         val home = msal.parseMsalCalEvent(events)
         // The all-day and the dismissed events stay off home; join-now comes before follow-up.
         assertEquals(listOf("ev-link", "ev-finished"), home.map { it.id })
@@ -106,10 +112,10 @@ class MsalViewModelTest {
     }
 
     /** One Graph event as JSON, starting and ending the given minutes (and half a minute further) from now. */
-    private fun event(id: String, start: Long, end: Long, extra: String = ""): String {
+    private fun event(id: String, start: Long, end: Long, extra: String = "", organizer: String = "Ann Lee"): String {
         val now = Instant.now()
         fun time(minutes: Long) = graphTime.format(LocalDateTime.ofInstant(now.plusSeconds(minutes * 60 + if (minutes < 0) -30 else 30), ZoneOffset.UTC))
-        return """{"id":"$id","subject":"Meeting $id","organizer":{"emailAddress":{"name":"Ann Lee","address":"ann@contoso.example"}},
+        return """{"id":"$id","subject":"Meeting $id","organizer":{"emailAddress":{"name":"$organizer","address":"ann@contoso.example"}},
             "start":{"dateTime":"${time(start)}","timeZone":"UTC"},"end":{"dateTime":"${time(end)}","timeZone":"UTC"}$extra}"""
     }
 
@@ -153,5 +159,14 @@ class MsalViewModelTest {
             event("busy-room-60", 30, 90, ""","showAs":"busy"$room"""),
             event("tentative-room-30", 30, 60, ""","showAs":"tentative"$room"""))
         assertEquals(listOf("tentative-room-30", "free-room-30", "busy-room-60", "busy-other-60"), cards.map { it.id })
+    }
+
+    @Test
+    fun laterCardsSortAfterSoonerOnesAndBareEventsStillShow() {
+        val cards = parse(event("in-2-hours", 120, 150), event("in-30-minutes", 30, 60), event("no-organizer-name", 45, 75, organizer = " "))
+        assertEquals(listOf("in-30-minutes", "no-organizer-name", "in-2-hours"), cards.map { it.id })
+        assertNull(cards[1].profile?.initials)
+        // No location and no link: no room on the card.
+        assertEquals("", cards[0].profile?.subhead?.text)
     }
 }

@@ -154,18 +154,20 @@ class KazooViewModelTest {
     @Test
     fun callsAreStoredOnceAndKeepTheirDismissal() {
         init("alpha-access-token", ANN, ALPHA)
+        // An anonymous call has no number and a blank name, and is stored and shown all the same.
+        CrossbarStandIn.account(ALPHA).cdrs += CrossbarStandIn.Cdr("call-anon", ANN, "inbound", "NORMAL_CLEARING", " ", null, "1001", 60, java.time.Instant.now().minusSeconds(20_000))
         run { ok, ko -> kazoo.getKazooCallsList("alpha-access-token", ok, ko) }
-        assertEquals(3, rows("callrecords"))
+        assertEquals(4, rows("callrecords"))
         // Two calls came from the same number.
         assertEquals(2, rows("phonenumbers"))
-        assertEquals(3, state.callRecordData.size)
+        assertEquals(4, state.callRecordData.size)
 
         run { ok, ko -> kazoo.getKazooMissedCallsList("alpha-access-token", ok, ko) }
         val missed = state.missedCallRecordDataForHome
         assertEquals(2, missed.size)
         state.missedCallRecordState.updateCallRecordAsDismissed(missed[0].id)
         run { ok, ko -> kazoo.getKazooMissedCallsList("alpha-access-token", ok, ko) }
-        assertEquals(3, rows("callrecords"))
+        assertEquals(4, rows("callrecords"))
         assertEquals(1, state.missedCallRecordDataForHome.size)
 
         run { ok, ko -> kazoo.getKazooCallFlow("alpha-access-token", ok, ko) }

@@ -18,7 +18,7 @@ enum class CallFeatureCodes(val codeName: String, val codeNumber: String) {
     CALLFORWARD_ACTION_ACTIVATE("call_forward[action=activate]", "72"),
     CALLFORWARD_ACTION_DEACTIVATE("call_forward[action=deactivate]", "73"),
     VOICEMAIL_ACTION_CHECK("voicemail[action=check]", "97"),
-    CALLFORWARD_ACTION_UPDATE("[action=update]", "56"),
+    CALLFORWARD_ACTION_UPDATE("call_forward[action=update]", "56"),
     HOSTDESK_ACTION_TOGGLE("hotdesk[action=toggle]", "13"),
     PRIVACY_MODE_FULL("privacy[mode=full]", "67"),
     VALET("valet", "4"),

@@ -11,6 +11,6 @@ data class CreateDeviceFields(
     val device_type: String,
     val owner_id: String,
     val sip: Sip,
-    val media_id: Media,
+    val media: Media,
     val provision: Provision
 )

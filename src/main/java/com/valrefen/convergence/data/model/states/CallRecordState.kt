@@ -248,10 +248,9 @@ data class CallRecordState(private var callRecord: CallDataRecord = CallDataReco
             database.transaction {
                 // A call already stored keeps its row, with its read and dismissed flags.
                 if (database.callRecordsQueries.selectcallrecordbyid(it.call_id).executeAsOneOrNull() == null) {
-                    // A null number throws here, before this call's record is inserted. Records
-                    // earlier in the loop stay stored, because each record gets its own transaction.
-                    database.phoneNumbersQueries.insertnumberifnew(num!!, "extension")
-                    database.callRecordsQueries.insertcallrecord(it.call_id, status, it, num)
+                    // A call with no number (anonymous) is stored without one.
+                    num?.let { n -> database.phoneNumbersQueries.insertnumberifnew(n, "extension") }
+                    database.callRecordsQueries.insertcallrecord(it.call_id, status, it, num.orEmpty())
                 }
             }
         }

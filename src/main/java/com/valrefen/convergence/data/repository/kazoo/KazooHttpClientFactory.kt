@@ -9,10 +9,12 @@ import com.valrefen.convergence.data.model.kazoo.UCAccount
 import com.valrefen.convergence.data.model.kazoo.UCAccountUser
 import com.valrefen.convergence.data.model.kazoo.UCAccountUsers
 import com.valrefen.convergence.data.model.kazoo.UCCallFlow
+import com.valrefen.convergence.data.model.kazoo.UCFeatureCallFlow
 import com.valrefen.convergence.data.model.kazoo.UCUserCallDevices
 import com.valrefen.convergence.data.model.kazoo.UCUserVoiceMails
 import com.valrefen.convergence.data.model.kazoo.VoiceMailBox
 import com.valrefen.convergence.data.model.kazoo.VoiceMailMessages
+import com.valrefen.convergence.data.model.kazoo.VoiceMailUpdateMessage
 import com.valrefen.convergence.utils.clientEngine
 import io.ktor.client.HttpClient
 import io.ktor.client.features.Charsets
@@ -69,6 +71,8 @@ internal class KazooHttpClientFactory(
                 setMapper(VoiceMailBox::class, VoiceMailBox.serializer())
                 setMapper(UCAccount::class, UCAccount.serializer())
                 setMapper(UCCallFlow::class, UCCallFlow.serializer())
+                setMapper(UCFeatureCallFlow::class, UCFeatureCallFlow.serializer())
+                setMapper(VoiceMailUpdateMessage::class, VoiceMailUpdateMessage.serializer())
             }
 
             // Non-2xx responses do not throw here, so callers must check the status code
@@ -79,7 +83,8 @@ internal class KazooHttpClientFactory(
         // Logging Middleware
         install(Logging) {
             logger = Logger.SIMPLE
-            level = LogLevel.ALL
+            // Method, URL and status only: headers and bodies carry credentials and tokens.
+            level = LogLevel.INFO
         }
 
         // User Agent Middleware

@@ -141,7 +141,7 @@ class KazooRepository(
         parameters: List<Parameters>
     ): UCAccount {
         val builder = HttpRequestBuilder()
-        builder.apiUrl("/v2/accounts/{0}", accessToken, listOf(accountId))
+        builder.apiUrl("/v2/accounts/{0}", accessToken, listOf(accountId), parameters)
         builder.method = HttpMethod.Get
         return httpClient.call(builder).receive()
     }

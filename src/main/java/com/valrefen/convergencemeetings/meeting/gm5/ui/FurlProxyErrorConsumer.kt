@@ -23,11 +23,10 @@ internal class FurlProxyErrorConsumer(private val vm: MeetingUserViewModel) : Co
      */
     override fun accept(ex: Throwable?) {
         ex?.apply {
-            // This is posted for every error. Non-network errors then also post
-            // AUTH_MEETING_FAILED, so observers get two statuses in turn.
-            vm.userFlowStatus.postValue(UserFlowStatus.AUTH_MEETING_FAILED_NETWORK)
+            // A network error posts AUTH_MEETING_FAILED_NETWORK, any other AUTH_MEETING_FAILED.
             when (ex) {
                 is SocketTimeoutException, is ConnectException -> {
+                    vm.userFlowStatus.postValue(UserFlowStatus.AUTH_MEETING_FAILED_NETWORK)
                     vm.mlogger.error(vm.tag, LogEvent.EXCEPTION, LogEventValue.JOIN, "getMeetingServer - ${ex.message}")
                 }
                 else -> {

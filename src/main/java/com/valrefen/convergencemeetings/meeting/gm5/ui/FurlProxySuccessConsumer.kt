@@ -1,6 +1,7 @@
 package com.valrefen.convergencemeetings.meeting.gm5.ui
 
 import com.google.gson.Gson
+import com.valrefen.convergencemeetings.meeting.gm5.data.enums.uapi.UserFlowStatus
 import com.valrefen.logging.enums.LogEvent
 import com.valrefen.logging.enums.LogEventValue
 import com.valrefen.network.GMWebUAPIServiceManager
@@ -40,7 +41,7 @@ internal class FurlProxySuccessConsumer(private val vm: MeetingUserViewModel, pr
                     GMWebUAPIRepository.getInstance().gmUAPIServiceAPI = null
                     vm.sharedPreferencesManager.cloudRegion = this.cloudRegion
                     // If the field is absent, 8 is used. A non-numeric value makes toInt throw,
-                    // which lands in the catch, so authorizeMeeting is skipped.
+                    // which lands in the catch, so authorizeMeeting is skipped and the join fails.
                     vm.sharedPreferencesManager.droidNumSupportedVersions = this.droidNumSupportedVersions?.toInt() ?: 8
                 }
                 if (vm.joinMeetingProcessActive) {
@@ -48,9 +49,10 @@ internal class FurlProxySuccessConsumer(private val vm: MeetingUserViewModel, pr
                     vm.authorizeMeeting(roomId)
                 }
             } catch (ex: Exception) {
-                // A failure here is only logged. No status is posted and joinMeetingProcessActive
-                // stays set.
+                // The join fails as on a failed look-up.
                 vm.mlogger.error(vm.tag, LogEvent.EXCEPTION, LogEventValue.FURL_GETBOOTNOAUTH, "MeetingUserViewModel getMeetingServer()", ex)
+                vm.userFlowStatus.postValue(UserFlowStatus.AUTH_MEETING_FAILED)
+                vm.joinMeetingProcessActive = false
             }
         }
     }

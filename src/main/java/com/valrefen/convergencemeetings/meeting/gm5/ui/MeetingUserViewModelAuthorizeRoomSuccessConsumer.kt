@@ -25,10 +25,9 @@ internal class MeetingUserViewModelAuthorizeRoomSuccessConsumer(
                 false
             )
             model.authResponse = response
-            // Success is posted before the token check, so a response without a token posts
-            // AUTH_MEETING_SUCCESS and then AUTH_MEETING_FAILED.
-            model.userFlowStatus.postValue(UserFlowStatus.AUTH_MEETING_SUCCESS)
+            // A response without a token posts AUTH_MEETING_FAILED only.
             if (response.authToken != null) {
+                model.userFlowStatus.postValue(UserFlowStatus.AUTH_MEETING_SUCCESS)
                 model.sharedPreferencesManager.authToken = response.authToken
 
                 model.sharedPreferencesManager.hasJoinedUsersRoom = true

@@ -269,12 +269,15 @@ class MeetingUserViewModelTest {
     }
 
     @Test
-    fun aLinkThatNamesNoMeetingFailsTheJoin() {
-        val vm = MeetingUserViewModel(RuntimeEnvironment.getApplication())
-        val statuses = Statuses(vm)
-        vm.resolveFurl("https://${MeetingBackEnd.LINK_HOST}/no-such-room")
-        statuses.await(AUTH_MEETING_FAILED)
-        until("the join given up") { !vm.joinMeetingProcessActive }
+    fun aLinkThatNamesNoMeetingOrAnUnreadableDirectorAnswerFailsTheJoin() {
+        room.droidVersions = "eight"
+        for (url in listOf("https://${MeetingBackEnd.LINK_HOST}/no-such-room", link)) {
+            val vm = MeetingUserViewModel(RuntimeEnvironment.getApplication())
+            val statuses = Statuses(vm)
+            vm.resolveFurl(url)
+            statuses.await(AUTH_MEETING_FAILED)
+            until("the join given up") { !vm.joinMeetingProcessActive }
+        }
     }
 
     @Test

@@ -7,9 +7,8 @@ import com.squareup.sqldelight.ColumnAdapter
  */
 class ContactsAdapter : ColumnAdapter<List<String>, String> {
     override fun decode(databaseValue: String): List<String> {
-        // An empty list encodes to "" and decodes back as one empty string. Entries must not
-        // contain commas.
-        return databaseValue.split(",") // comma separated
+        // An empty list encodes to "" and decodes back as empty. Entries must not contain commas.
+        return if (databaseValue.isEmpty()) emptyList() else databaseValue.split(",") // comma separated
     }
 
     override fun encode(value: List<String>): String {
