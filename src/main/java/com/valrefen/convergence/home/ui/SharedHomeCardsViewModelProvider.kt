@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves the HomeCardsViewModel shared with the hosting activity.
 class SharedHomeCardsViewModelProvider(
-    private val thisSharedViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val from: () -> ViewModelStoreOwner,
     private val parameters: ParametersDefinition?
@@ -19,7 +19,7 @@ class SharedHomeCardsViewModelProvider(
      * share one instance. The qualifier and parameters may be null.
      */
     override fun invoke(): ViewModel {
-        return thisSharedViewModel.getSharedViewModel(
+        return fragment.getSharedViewModel(
             HomeCardsViewModel::class, qualifier, from, parameters
         )
     }
