@@ -21,12 +21,12 @@ class UILifeCycleScope : CoroutineScope, LifecycleObserver {
         get() = mJob + Dispatchers.Main
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    fun onCreate() {
+    fun onResume() {
         mJob = Job()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    fun destroy() {
+    fun onPause() {
         mJob.cancel()
     }
 }
