@@ -79,9 +79,8 @@ class HomeCardAdapter(private var layoutId: Int, private var viewModel: HomeCard
                 viewModel.getSuggestResults(it)
             }
 
-            // A null profile id or a missing entry shows the initial instead. A value that is not
-            // a String throws ClassCastException.
-            profilePic = viewModel.map[profile?.id] as String?
+            // A null profile id or a missing entry shows the initial instead.
+            profilePic = viewModel.profilePhotos[profile?.id]
 
             if (profilePic != null) {
                 // Both views are set on each bind because holders are recycled.

@@ -61,7 +61,7 @@ class HomeCardsViewModel(
     )
     val homeCardAdapter = HomeCardAdapter(R.layout.ucchomecard, this)
     /** Profile photo URLs by profile id, as the search service suggests them (null: none). */
-    val map = HashMap<String?, Any?>()
+    val profilePhotos = HashMap<String?, String?>()
     val appComponent: Context get() = context
 
     private val state: AppState get() = shared.state
@@ -180,12 +180,12 @@ class HomeCardsViewModel(
 
     /** Asks the search service once per profile for its host's photo. */
     fun getSuggestResults(id: String) {
-        if (map.containsKey(id)) return
-        map[id] = null
+        if (profilePhotos.containsKey(id)) return
+        profilePhotos[id] = null
         viewModelScope.launch {
             val photo = runCatching { withContext(Dispatchers.IO) { search.search(id, 1).firstOrNull()?.profileImageUrl } }.getOrNull()
             if (photo != null) {
-                map[id] = photo
+                profilePhotos[id] = photo
                 homeCardAdapter.notifyDataSetChanged()
             }
         }
