@@ -149,8 +149,8 @@ class MsalViewModel(private val state: AppState) {
         var soretdList:List<HomeCardData> = listOf()
 
         // Cards sharing a start key are ordered by sortWithMsalCardRules before the overall sort.
-        filteredList.groupBy { it.profile?.let { it1 -> it1.startTimeinMins } }.forEach { value ->
-            soretdList += value.component2().sortWithMsalCardRules()
+        filteredList.groupBy { it.profile?.startTimeinMins }.forEach { (_, cards) ->
+            soretdList += cards.sortWithMsalCardRules()
         }
 
         val sortedCards: List<HomeCardData>
