@@ -187,12 +187,12 @@ open class ContentPresentationFragment : Fragment() {
     private fun startFoxdenSession() {
         foxdenConnectionTimer?.cancel()
         foxdenConnectionRetryCount = 0
-        initiateFoxdenSeesion()
+        initiateFoxdenSession()
         foxdenConnectionTimer = Timer().apply { schedule(FoxdenConnectionRetryTask(this@ContentPresentationFragment), foxdenRetryMs, foxdenRetryMs) }
     }
 
     /** Asks the page to open its webcam session with the token it holds. */
-    fun initiateFoxdenSeesion() {
+    fun initiateFoxdenSession() {
         webView.loadUrl("javascript:startSessionWithAuth()")
     }
 

@@ -16,7 +16,7 @@ internal class FoxdenConnectionRetryTask(private val fragment: ContentPresentati
             activity.runOnUiThread {
                 // Retry the session until the limit is hit, then disable the camera toggle
                 if (fragment.foxdenConnectionRetryCount < fragment.maxRetryCount) {
-                    fragment.initiateFoxdenSeesion()
+                    fragment.initiateFoxdenSession()
                     // The count rises after each attempt. With maxRetryCount 3, runs 1 to 3 retry
                     // and run 4 gives up.
                     fragment.foxdenConnectionRetryCount++
