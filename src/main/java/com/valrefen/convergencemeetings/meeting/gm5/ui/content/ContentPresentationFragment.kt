@@ -329,7 +329,7 @@ open class ContentPresentationFragment : Fragment() {
         }
     }
 
-    fun exitfromFullScreenMode() {
+    fun exitFromFullScreenMode() {
         fullScreen = false
         spotlight = false
         cameraManageFeed = false

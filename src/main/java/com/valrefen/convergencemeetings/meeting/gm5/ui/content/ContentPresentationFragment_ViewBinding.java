@@ -63,16 +63,16 @@ public class ContentPresentationFragment_ViewBinding implements Unbinder {
     target.tvActiveTalkerState = Utils.findRequiredViewAsType(source, R.id.tv_talking_state, "field 'tvActiveTalkerState'", TextView.class);
     target.textViewNoOneSpoken = Utils.findRequiredViewAsType(source, R.id.tv_no_one_spoken, "field 'textViewNoOneSpoken'", TextView.class);
     target.meetingControls = Utils.findRequiredViewAsType(source, R.id.landscpe_ss_controls, "field 'meetingControls'", RelativeLayout.class);
-    // btn_full_screen calls exitfromFullScreenMode, while btn_windowed_webview below calls
+    // btn_full_screen calls exitFromFullScreenMode, while btn_windowed_webview below calls
     // onFullScreenClicked. The handler names do not follow the ids, so check the method when
     // editing either button.
-    view = Utils.findRequiredView(source, R.id.btn_full_screen, "field 'btnExitFullScreen' and method 'exitfromFullScreenMode'");
+    view = Utils.findRequiredView(source, R.id.btn_full_screen, "field 'btnExitFullScreen' and method 'exitFromFullScreenMode'");
     target.btnExitFullScreen = Utils.castView(view, R.id.btn_full_screen, "field 'btnExitFullScreen'", ImageButton.class);
     view7f0a0064 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.exitfromFullScreenMode();
+        target.exitFromFullScreenMode();
       }
     });
     target.textViewParticipantNameSS = Utils.findRequiredViewAsType(source, R.id.tv_participant_name_ss_portrait, "field 'textViewParticipantNameSS'", TextView.class);

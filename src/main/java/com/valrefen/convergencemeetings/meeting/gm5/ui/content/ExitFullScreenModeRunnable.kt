@@ -10,7 +10,7 @@ class ExitFullScreenModeRunnable(private val javaScriptInterface: ContentPresent
      * camera streams.
      */
     override fun run() {
-        javaScriptInterface.fragment.exitfromFullScreenMode()
+        javaScriptInterface.fragment.exitFromFullScreenMode()
         javaScriptInterface.fragment.mlogger.info(javaScriptInterface.fragment.TAG, LogEvent.MIXPANEL_EVENT, LogEventValue.MIXPANEL_WEBCAM_SPOTLIGHT, LogEventValue.MIXPANEL_WEBCAM_SPOTLIGHT.value, null, null, false, true)
     }
 }
