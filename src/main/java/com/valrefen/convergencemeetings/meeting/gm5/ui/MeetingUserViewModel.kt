@@ -57,8 +57,6 @@ import java.util.concurrent.TimeUnit
 class MeetingUserViewModel(application: Application) : AndroidViewModel(application) {
     val tag = "MeetingUserViewModel"
     val mlogger: ElkLogger = ElkLogger.getInstance()
-    val logger: ElkLogger
-        get() = mlogger
     val sharedPreferencesManager = SharedPreferencesManager(application)
     private val repository = GMWebUAPIRepository.getInstance()
     private val disposables = CompositeDisposable()

@@ -22,7 +22,7 @@ class MeetingUserViewModelCoroutineExceptionHandlerFactory(
                 // Logging runs in a fresh GlobalScope coroutine that is not tied to the failed
                 // context's job.
                 GlobalScope.launch {
-                    model.logger.error(
+                    model.mlogger.error(
                         model.tag,
                         LogEvent.EXCEPTION,
                         logEventValue,
