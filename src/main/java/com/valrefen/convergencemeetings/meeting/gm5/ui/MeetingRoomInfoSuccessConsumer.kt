@@ -39,10 +39,10 @@ internal class MeetingRoomInfoSuccessConsumer(private val vm: MeetingUserViewMod
                 // The first name is the first space-separated word of the trimmed login name, and
                 // the last name is the last word. "Alpha Beta Gamma" gives "Alpha" and "Gamma",
                 // and middle words are dropped. A one-word name yields the same word for both.
-                val userName = authResponse!!.loginName.trim().split(" ").first()
+                val firstName = authResponse!!.loginName.trim().split(" ").first()
                 val lastName = authResponse.loginName.trim().split(" ").last()
                 val attendeeModel = AttendeeModel.getInstance()
-                attendeeModel.firstname = userName
+                attendeeModel.firstname = firstName
                 attendeeModel.lastname = lastName
                 attendeeModel.email = authResponse.email
                 // The logger's meetingModel is filled from this response before the hook and join
@@ -59,7 +59,7 @@ internal class MeetingRoomInfoSuccessConsumer(private val vm: MeetingUserViewMod
                 if (vm.joinMeetingProcessActive) {
                     // Arguments are last name, first name, full login name, then email, with the
                     // final argument null.
-                    vm.joinMeeting(lastName, userName, authResponse.loginName, authResponse.email, null)
+                    vm.joinMeeting(lastName, firstName, authResponse.loginName, authResponse.email, null)
                 }
             }
         }

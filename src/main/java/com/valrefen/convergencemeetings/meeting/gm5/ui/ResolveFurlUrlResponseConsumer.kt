@@ -20,10 +20,10 @@ internal class ResolveFurlUrlResponseConsumer(private val viewModel: MeetingUser
             val roomId = url.queryParameterValues("roomId").firstOrNull() ?: url.queryParameterValues("roomid").firstOrNull()
             val host = url.host()
             // The director service lives on the same host with "web" swapped for "director"
-            val microUrl = "https://" + host.replace("web", "director")
+            val directorUrl = "https://" + host.replace("web", "director")
             // Skips the server lookup if the join was cancelled or timed out meanwhile.
             if (viewModel.joinMeetingProcessActive) {
-                viewModel.getMeetingServer(microUrl, roomId!!)
+                viewModel.getMeetingServer(directorUrl, roomId!!)
             }
         }
     }
