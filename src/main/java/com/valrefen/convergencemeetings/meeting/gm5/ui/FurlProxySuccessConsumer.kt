@@ -31,8 +31,7 @@ internal class FurlProxySuccessConsumer(private val vm: MeetingUserViewModel, pr
             try {
                 // body() is null for an unsuccessful response. Gson then yields null, and the !!
                 // below throws into the catch.
-                val emsStringJSONResponse = this.body()
-                vm.horsesEnvConfig = Gson().fromJson(emsStringJSONResponse, HorsesEnvConfig::class.java)
+                vm.horsesEnvConfig = Gson().fromJson(this.body(), HorsesEnvConfig::class.java)
                 vm.horsesEnvConfig!!.apply {
                     //Changing the UapiUrl to Meeting Server received
                     GMWebUAPIServiceManager.setBaseUrl("https://${this.uapiHost}")

@@ -13,14 +13,13 @@ import com.valrefen.logging.enums.LogEventValue
 internal class ResolveFurlRunnable(private val viewModel: MeetingUserViewModel, private val joinMeetingProcessStart: Long) : Runnable {
     override fun run() {
         // Polls the join process once a second and gives up once maxDuration has passed
-        var dif = 0L
         while (viewModel.joinMeetingProcessActive) {
-            dif = System.currentTimeMillis() - joinMeetingProcessStart
-            if (dif > viewModel.maxDuration) {
+            val elapsed = System.currentTimeMillis() - joinMeetingProcessStart
+            if (elapsed > viewModel.maxDuration) {
                 viewModel.userFlowStatus.postValue(UserFlowStatus.AUTH_MEETING_FAILED_NETWORK)
                 viewModel.mlogger.error(viewModel.tag, LogEvent.ERROR, LogEventValue.JOIN, "JoinMeetingProcessWatcher: time limit exceeded")
 
-                break;
+                break
             }
             Thread.sleep(1000)
         }
