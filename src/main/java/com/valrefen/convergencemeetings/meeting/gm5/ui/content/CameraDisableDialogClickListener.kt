@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Stateless singleton. Any button cancels the dialog, whatever its index.
  */
 internal object CameraDisableDialogClickListener : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.cancel()
     }
 }
