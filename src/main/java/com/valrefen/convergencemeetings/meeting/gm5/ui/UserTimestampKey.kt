@@ -14,14 +14,14 @@ object UserTimestampKey : (User) -> Comparable<*> {
             try {
 
                 val pattern = "yyyy-MM-dd'T'HH:mm:ss"
-                val microsecondsPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS"
+                val millisecondsPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS"
 
                 val desiredPattern: String
 
                 // A dot means fractional seconds, which the SSS pattern parses as milliseconds; digits
                 // past the third (microseconds) are dropped first, or SSS would read them all as ms.
                 if (user.timestamp.contains(".")) {
-                    desiredPattern = microsecondsPattern
+                    desiredPattern = millisecondsPattern
                 } else {
                     desiredPattern = pattern
                 }
