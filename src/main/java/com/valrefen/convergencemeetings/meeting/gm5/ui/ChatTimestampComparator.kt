@@ -9,9 +9,6 @@ import kotlin.comparisons.compareValues
 /**
  * Compares chat objects timestamps
  */
-class ChatTimestampComparator<T> : Comparator<T> {
-    /**
-     * Casts both arguments to Chat, so any other element type throws ClassCastException.
-     */
-    override fun compare(o1: T, o2: T) = compareValues((o1 as Chat).timestamp, (o2 as Chat).timestamp)
+class ChatTimestampComparator : Comparator<Chat> {
+    override fun compare(o1: Chat, o2: Chat) = compareValues(o1.timestamp, o2.timestamp)
 }

@@ -191,7 +191,7 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
         eventsSince = events.since
         meetingEvents.postValue(events)
         participants.postValue(events.participants.sortedWith(compareBy<User>(UserTimestampKey)))
-        chats.postValue(events.chats.sortedWith(ChatTimestampComparator<Chat>()))
+        chats.postValue(events.chats.sortedWith(ChatTimestampComparator()))
         micLevel.postValue(events.talkers.firstOrNull { it.participantId == currentUserId }?.level ?: 0)
         lastTalker = activeTalker(events.talkers, events.participants, lastTalker)?.also { activeTalker.postValue(it) }
         val status = events.me?.status
