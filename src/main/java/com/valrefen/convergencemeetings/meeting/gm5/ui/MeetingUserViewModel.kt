@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The web meeting of one user: joins it from its link (link -> director -> room session -> room
- * info -> join, watched by ResolveFurlRunnable), then makes every meeting call against the meeting
+ * info -> join, watched by JoinMeetingProcessWatcher), then makes every meeting call against the meeting
  * server (UAPI). Each call's consumers log it and post its outcome to userFlowStatus. While joined
  * (or waiting) it keeps the session alive and follows the meeting's state (participants, chat,
  * options, talkers, and its own admission, denial, dismissal or the meeting's end).
@@ -120,7 +120,7 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
         leaving = false
         userInMeeting = false
         val watcher = HandlerThread("JoinMeetingProcessWatcher").apply { start() }
-        Handler(watcher.looper).post(ResolveFurlRunnable(this, System.currentTimeMillis()))
+        Handler(watcher.looper).post(JoinMeetingProcessWatcher(this, System.currentTimeMillis()))
         disposables.add(repository.resolveFurl(furl).subscribe(ResolveFurlUrlResponseConsumer(this), ResolveFurlUrlErrorConsumer(this)))
     }
 

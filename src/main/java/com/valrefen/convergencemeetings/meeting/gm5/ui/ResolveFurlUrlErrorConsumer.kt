@@ -22,7 +22,7 @@ internal class ResolveFurlUrlErrorConsumer(private val viewModel: MeetingUserVie
 
             viewModel.handleError(e, LogEventValue.FURL_GETURL, "MeetingUserViewModel resolveFurl() - ")
         }
-        // Clearing this also ends the polling loop in ResolveFurlRunnable.
+        // Clearing this also ends the polling loop in JoinMeetingProcessWatcher.
         viewModel.joinMeetingProcessActive = false
     }
 }

@@ -10,7 +10,7 @@ import com.valrefen.logging.enums.LogEventValue
  * joinMeetingProcessStart must be a System.currentTimeMillis() value. The loop also stops once
  * joinMeetingProcessActive is cleared elsewhere.
  */
-internal class ResolveFurlRunnable(private val viewModel: MeetingUserViewModel, private val joinMeetingProcessStart: Long) : Runnable {
+internal class JoinMeetingProcessWatcher(private val viewModel: MeetingUserViewModel, private val joinMeetingProcessStart: Long) : Runnable {
     override fun run() {
         // Polls the join process once a second and gives up once maxDuration has passed
         while (viewModel.joinMeetingProcessActive) {
