@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The web meeting of one user: joins it from its link (link -> director -> room session -> room
- * info -> join, watched by ResolveFurlRunnable), then makes every meeting call against the meeting
+ * info -> join, watched by JoinMeetingProcessWatcher), then makes every meeting call against the meeting
  * server (UAPI). Each call's consumers log it and post its outcome to userFlowStatus. While joined
  * (or waiting) it keeps the session alive and follows the meeting's state (participants, chat,
  * options, talkers, and its own admission, denial, dismissal or the meeting's end).
@@ -57,8 +57,6 @@ import java.util.concurrent.TimeUnit
 class MeetingUserViewModel(application: Application) : AndroidViewModel(application) {
     val tag = "MeetingUserViewModel"
     val mlogger: ElkLogger = ElkLogger.getInstance()
-    val logger: ElkLogger
-        get() = mlogger
     val sharedPreferencesManager = SharedPreferencesManager(application)
     private val repository = GMWebUAPIRepository.getInstance()
     private val disposables = CompositeDisposable()
@@ -122,7 +120,7 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
         leaving = false
         userInMeeting = false
         val watcher = HandlerThread("JoinMeetingProcessWatcher").apply { start() }
-        Handler(watcher.looper).post(ResolveFurlRunnable(this, System.currentTimeMillis()))
+        Handler(watcher.looper).post(JoinMeetingProcessWatcher(this, System.currentTimeMillis()))
         disposables.add(repository.resolveFurl(furl).subscribe(ResolveFurlUrlResponseConsumer(this), ResolveFurlUrlErrorConsumer(this)))
     }
 
@@ -193,7 +191,7 @@ class MeetingUserViewModel(application: Application) : AndroidViewModel(applicat
         eventsSince = events.since
         meetingEvents.postValue(events)
         participants.postValue(events.participants.sortedWith(compareBy<User>(UserTimestampKey)))
-        chats.postValue(events.chats.sortedWith(ChatTimestampComparator<Chat>()))
+        chats.postValue(events.chats.sortedWith(ChatTimestampComparator()))
         micLevel.postValue(events.talkers.firstOrNull { it.participantId == currentUserId }?.level ?: 0)
         lastTalker = activeTalker(events.talkers, events.participants, lastTalker)?.also { activeTalker.postValue(it) }
         val status = events.me?.status
