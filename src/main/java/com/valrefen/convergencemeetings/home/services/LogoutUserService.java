@@ -23,10 +23,10 @@ public class LogoutUserService extends BaseService {
     }
 
     /**
-     * Passes tags straight through to the revocation request.
+     * Passes the token straight through to the revocation request.
      */
-    public Observable<String> revokeTokenLogoutUser(String tags) {
-        return mNetworkRequestManager.revokeUserToken(tags);
+    public Observable<String> revokeTokenLogoutUser(String token) {
+        return mNetworkRequestManager.revokeUserToken(token);
     }
 
 }
