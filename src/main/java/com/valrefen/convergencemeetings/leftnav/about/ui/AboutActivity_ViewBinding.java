@@ -17,7 +17,7 @@ public final class AboutActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener it set.
    */
-  private View view7f0a0112;
+  private View ivAboutCloseView;
 
   public AboutActivity_ViewBinding(AboutActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public final class AboutActivity_ViewBinding implements Unbinder {
     target.rvAboutView = Utils.findRequiredViewAsType(source, R.id.rv_about_recycler_view, "field 'rvAboutView'", RecyclerView.class);
     target.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_about_close, "method 'onAboutClose'");
-    view7f0a0112 = view;
+    ivAboutCloseView = view;
     // The debouncing listener drops repeat clicks that arrive before the first has been handled,
     // so a double tap closes once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public final class AboutActivity_ViewBinding implements Unbinder {
     target.tvAppVersion = null;
 
     // Clearing the listener drops the view's reference to the activity.
-    view7f0a0112.setOnClickListener(null);
-    view7f0a0112 = null;
+    ivAboutCloseView.setOnClickListener(null);
+    ivAboutCloseView = null;
   }
 }

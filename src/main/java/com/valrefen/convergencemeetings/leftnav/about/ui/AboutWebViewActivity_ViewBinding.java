@@ -16,7 +16,7 @@ public final class AboutWebViewActivity_ViewBinding implements Unbinder {
   /**
    * Held only so unbind can remove the back button's listener.
    */
-  private View view7f0a0007;
+  private View aboutBackBtnView;
 
   public AboutWebViewActivity_ViewBinding(AboutWebViewActivity target) {
     // Uses the decor view, so bind only after the content view is set.
@@ -31,7 +31,7 @@ public final class AboutWebViewActivity_ViewBinding implements Unbinder {
     target.mConvergenceWebView = Utils.findRequiredViewAsType(source, R.id.about_webview_content, "field 'mConvergenceWebView'", ConvergenceWebView.class);
     target.mWebviewProgress = Utils.findRequiredViewAsType(source, R.id.about_webview_progress, "field 'mWebviewProgress'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.about_back_btn, "method 'onBackBtnClick'");
-    view7f0a0007 = view;
+    aboutBackBtnView = view;
     // Repeat taps arriving before the first is handled are dropped, so onBackBtnClick runs once
     // per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public final class AboutWebViewActivity_ViewBinding implements Unbinder {
     target.mWebviewProgress = null;
 
     // Removing the listener breaks the view's hold on the activity after unbind.
-    view7f0a0007.setOnClickListener(null);
-    view7f0a0007 = null;
+    aboutBackBtnView.setOnClickListener(null);
+    aboutBackBtnView = null;
   }
 }

@@ -14,13 +14,13 @@ public final class HelpMenuActivity_ViewBinding implements Unbinder {
   /**
    * One field per clickable view; the activity gets no view fields, only click handlers.
    */
-  private View view7f0a011b;
+  private View ivHelpCloseView;
 
-  private View view7f0a024d;
+  private View tvCallView;
 
-  private View view7f0a025d;
+  private View tvEmailView;
 
-  private View view7f0a02b3;
+  private View tvVisitView;
 
   public HelpMenuActivity_ViewBinding(HelpMenuActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public final class HelpMenuActivity_ViewBinding implements Unbinder {
     // Each of the four views is required; binding throws on the first missing id, and later
     // listeners are not set.
     view = Utils.findRequiredView(source, R.id.iv_help_close, "method 'onHelpClose'");
-    view7f0a011b = view;
+    ivHelpCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public final class HelpMenuActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_call, "method 'onCall'");
-    view7f0a024d = view;
+    tvCallView = view;
     // Each handler gets its own debouncing listener, so a repeat tap on one view is dropped, not
     // queued.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public final class HelpMenuActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_email, "method 'onEmail'");
-    view7f0a025d = view;
+    tvEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public final class HelpMenuActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_visit, "method 'onVisit'");
-    view7f0a02b3 = view;
+    tvVisitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,13 +76,13 @@ public final class HelpMenuActivity_ViewBinding implements Unbinder {
     target = null;
 
     // All four listeners are removed so none of the views keeps the activity reachable.
-    view7f0a011b.setOnClickListener(null);
-    view7f0a011b = null;
-    view7f0a024d.setOnClickListener(null);
-    view7f0a024d = null;
-    view7f0a025d.setOnClickListener(null);
-    view7f0a025d = null;
-    view7f0a02b3.setOnClickListener(null);
-    view7f0a02b3 = null;
+    ivHelpCloseView.setOnClickListener(null);
+    ivHelpCloseView = null;
+    tvCallView.setOnClickListener(null);
+    tvCallView = null;
+    tvEmailView.setOnClickListener(null);
+    tvEmailView = null;
+    tvVisitView.setOnClickListener(null);
+    tvVisitView = null;
   }
 }

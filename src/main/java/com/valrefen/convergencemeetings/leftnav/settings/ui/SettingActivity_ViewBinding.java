@@ -17,7 +17,7 @@ public final class SettingActivity_ViewBinding implements Unbinder {
   /**
    * Held so unbind can detach the close button's listener.
    */
-  private View view7f0a0129;
+  private View ivSettingCloseView;
 
   public SettingActivity_ViewBinding(SettingActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public final class SettingActivity_ViewBinding implements Unbinder {
     target.rvSettingView = Utils.findRequiredViewAsType(source, R.id.rv_setting_recycler_view, "field 'rvSettingView'", RecyclerView.class);
     target.tvClientId = Utils.findRequiredViewAsType(source, R.id.tv_client_id, "field 'tvClientId'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_setting_close, "method 'onSettingClose'");
-    view7f0a0129 = view;
+    ivSettingCloseView = view;
     // Repeat taps arriving before the first is handled are dropped, so onSettingClose runs once
     // per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public final class SettingActivity_ViewBinding implements Unbinder {
     target.tvClientId = null;
 
     // Detaching the listener drops the view's reference to the activity.
-    view7f0a0129.setOnClickListener(null);
-    view7f0a0129 = null;
+    ivSettingCloseView.setOnClickListener(null);
+    ivSettingCloseView = null;
   }
 }

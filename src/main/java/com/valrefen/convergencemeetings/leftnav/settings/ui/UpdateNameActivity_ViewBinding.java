@@ -15,9 +15,9 @@ import com.valrefen.convergencemeetings.R;
 public final class UpdateNameActivity_ViewBinding implements Unbinder {
   private UpdateNameActivity target;
 
-  private View view7f0a0079;
+  private View btnUpdateView;
 
-  private View view7f0a005c;
+  private View btnCloseView;
 
   public UpdateNameActivity_ViewBinding(UpdateNameActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public final class UpdateNameActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_update, "field 'btnUpdate' and method 'onUpdateNameClicked'");
     // The cast checks the same view is a Button before it is stored.
     target.btnUpdate = Utils.castView(view, R.id.btn_update, "field 'btnUpdate'", Button.class);
-    view7f0a0079 = view;
+    btnUpdateView = view;
     // Repeat taps arriving before the first is handled are dropped, so one update tap sends
     // onUpdateNameClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public final class UpdateNameActivity_ViewBinding implements Unbinder {
     target.tvErrMsg = Utils.findRequiredViewAsType(source, R.id.tv_err, "field 'tvErrMsg'", TextView.class);
     // Close button is bound only for clicks; it is stored in no activity field.
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'onBackBtnClick'");
-    view7f0a005c = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,14 +64,14 @@ public final class UpdateNameActivity_ViewBinding implements Unbinder {
 
     target.etFirstName = null;
     target.etLastName = null;
-    // btnUpdate is cleared here, but its listener is removed only through view7f0a0079 below.
+    // btnUpdate is cleared here, but its listener is removed only through btnUpdateView below.
     target.btnUpdate = null;
     target.pbUpdateName = null;
     target.tvErrMsg = null;
 
-    view7f0a0079.setOnClickListener(null);
-    view7f0a0079 = null;
-    view7f0a005c.setOnClickListener(null);
-    view7f0a005c = null;
+    btnUpdateView.setOnClickListener(null);
+    btnUpdateView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }
