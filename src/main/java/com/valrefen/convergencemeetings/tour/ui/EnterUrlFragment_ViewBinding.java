@@ -43,7 +43,7 @@ public final class EnterUrlFragment_ViewBinding implements Unbinder {
     // only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onJoinClicked();
       }
     });
@@ -52,7 +52,7 @@ public final class EnterUrlFragment_ViewBinding implements Unbinder {
     ivMenuHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onHelpIconClicked();
       }
     });
@@ -61,7 +61,7 @@ public final class EnterUrlFragment_ViewBinding implements Unbinder {
     imgSkipBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSkipClicked();
       }
     });

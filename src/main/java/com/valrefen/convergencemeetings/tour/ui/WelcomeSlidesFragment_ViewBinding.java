@@ -34,7 +34,7 @@ public final class WelcomeSlidesFragment_ViewBinding implements Unbinder {
     // Repeat taps within the debounce window reach onClickGetStarted only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickGetStarted();
       }
     });

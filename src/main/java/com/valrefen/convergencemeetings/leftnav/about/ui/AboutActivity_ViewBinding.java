@@ -36,7 +36,7 @@ public final class AboutActivity_ViewBinding implements Unbinder {
     // so a double tap closes once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAboutClose();
       }
     });

@@ -36,7 +36,7 @@ public final class HelpMenuActivity_ViewBinding implements Unbinder {
     ivHelpCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onHelpClose();
       }
     });
@@ -46,7 +46,7 @@ public final class HelpMenuActivity_ViewBinding implements Unbinder {
     // queued.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCall();
       }
     });
@@ -54,7 +54,7 @@ public final class HelpMenuActivity_ViewBinding implements Unbinder {
     tvEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onEmail();
       }
     });
@@ -62,7 +62,7 @@ public final class HelpMenuActivity_ViewBinding implements Unbinder {
     tvVisitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onVisit();
       }
     });

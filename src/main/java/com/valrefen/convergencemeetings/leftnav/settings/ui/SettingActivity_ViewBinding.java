@@ -36,7 +36,7 @@ public final class SettingActivity_ViewBinding implements Unbinder {
     // per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSettingClose();
       }
     });

@@ -39,7 +39,7 @@ public final class UpdateNameActivity_ViewBinding implements Unbinder {
     // onUpdateNameClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onUpdateNameClicked();
       }
     });
@@ -50,7 +50,7 @@ public final class UpdateNameActivity_ViewBinding implements Unbinder {
     btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackBtnClick();
       }
     });
