@@ -167,18 +167,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "agenda");
-      sKeys.put(2, "agendaViewModel");
-      sKeys.put(3, "cardData");
-      sKeys.put(4, "cardProfile");
-      sKeys.put(5, "cardsViewModel");
-      sKeys.put(6, "email");
-      sKeys.put(7, "entryPoint");
-      sKeys.put(8, "fullName");
-      sKeys.put(9, "initials");
-      sKeys.put(10, "profilePic");
-      sKeys.put(11, "user");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.agenda, "agenda");
+      sKeys.put(BR.agendaViewModel, "agendaViewModel");
+      sKeys.put(BR.cardData, "cardData");
+      sKeys.put(BR.cardProfile, "cardProfile");
+      sKeys.put(BR.cardsViewModel, "cardsViewModel");
+      sKeys.put(BR.email, "email");
+      sKeys.put(BR.entryPoint, "entryPoint");
+      sKeys.put(BR.fullName, "fullName");
+      sKeys.put(BR.initials, "initials");
+      sKeys.put(BR.profilePic, "profilePic");
+      sKeys.put(BR.user, "user");
     }
   }
 

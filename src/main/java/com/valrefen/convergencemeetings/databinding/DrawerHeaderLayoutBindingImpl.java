@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrefen.convergencemeetings.BR;
+
 /**
  * Binds fullName, initials and profilePic to the header views. Each setter sets one dirty bit.
  * executeBindings then consumes all pending bits in one pass, on the rebind that requestRebind
@@ -75,13 +77,13 @@ public class DrawerHeaderLayoutBindingImpl extends DrawerHeaderLayoutBinding {
         // Ids 8, 9 and 10 must match the ids the setters pass to notifyPropertyChanged. Any other
         // id returns false, meaning the variable is not in this layout. A non-String value throws
         // ClassCastException.
-        if (8 == variableId) {
+        if (BR.fullName == variableId) {
             setFullName((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.initials == variableId) {
             setInitials((String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.profilePic == variableId) {
             setProfilePic((String) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class DrawerHeaderLayoutBindingImpl extends DrawerHeaderLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fullName);
         super.requestRebind();
     }
     @Override
@@ -106,7 +108,7 @@ public class DrawerHeaderLayoutBindingImpl extends DrawerHeaderLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.initials);
         super.requestRebind();
     }
     @Override
@@ -115,7 +117,7 @@ public class DrawerHeaderLayoutBindingImpl extends DrawerHeaderLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.profilePic);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrefen.convergencemeetings.BR;
 import com.valrefen.convergencemeetings.R;
 
 /**
@@ -70,16 +71,16 @@ public class NavigationDrawerActivityBindingImpl extends NavigationDrawerActivit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.email == variableId) {
             setEmail((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.fullName == variableId) {
             setFullName((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.initials == variableId) {
             setInitials((String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.profilePic == variableId) {
             setProfilePic((String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class NavigationDrawerActivityBindingImpl extends NavigationDrawerActivit
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.email);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class NavigationDrawerActivityBindingImpl extends NavigationDrawerActivit
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fullName);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class NavigationDrawerActivityBindingImpl extends NavigationDrawerActivit
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.initials);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class NavigationDrawerActivityBindingImpl extends NavigationDrawerActivit
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.profilePic);
         super.requestRebind();
     }
 
