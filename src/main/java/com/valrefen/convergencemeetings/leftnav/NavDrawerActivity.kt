@@ -19,7 +19,7 @@ class NavDrawerActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appAuthUtils: AppAuthUtils = AppAuthUtils.getInstance()
+        val appAuthUtils = AppAuthUtils.getInstance()
         val fullName = CommonUtils.getFullName(appAuthUtils.firstName, appAuthUtils.lastName)
         // The binding must exist before any click listener or value below is attached.
         binding = DataBindingUtil.setContentView(this, R.layout.navigation_drawer_activity)
@@ -28,16 +28,15 @@ class NavDrawerActivity : BaseActivity() {
         }
 
         if (binding != null) {
-            val clientInfoDaoUtils: ClientInfoDaoUtils = ClientInfoDaoUtils.getInstance()
-            binding!!.setProfilePic(clientInfoDaoUtils.profileImageUrl)
+            binding!!.profilePic = ClientInfoDaoUtils.getInstance().profileImageUrl
         }
         // Runs after the profile picture URL is set above, so Picasso loads that URL into the
         // avatar, fitted to its size.
         Picasso.get().load(binding?.profilePic).fit().into(binding?.drawerAvatar)
         if (binding != null) {
-            binding!!.setInitials(CommonUtils.getNameInitials(appAuthUtils.firstName, appAuthUtils.lastName))
+            binding!!.initials = CommonUtils.getNameInitials(appAuthUtils.firstName, appAuthUtils.lastName)
             binding!!.fullName = fullName
-            binding!!.setEmail(AppAuthUtils.getInstance().emailId)
+            binding!!.email = appAuthUtils.emailId
         }
     }
 }
