@@ -8,7 +8,7 @@ import java.util.Locale
  * Throws if phoneType is null; matching ignores case, and unknown types fall back to the
  * toll-number label.
  */
-fun PhoneNumber.localizedPhoneTye(context: Context): String =
+fun PhoneNumber.localizedPhoneType(context: Context): String =
     when (phoneType!!.toLowerCase(Locale.ROOT)) {
         "toll" -> context.getString(R.string.toll_number)
         "local" -> context.getString(R.string.local_number)

@@ -1,7 +1,7 @@
 package com.valrefen.network.repository
 
 import com.valrefen.network.models.PhoneNumber
-import com.valrefen.network.models.localizedPhoneTye
+import com.valrefen.network.models.localizedPhoneType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -66,7 +66,7 @@ class GMWebServiceRepositoryTest {
     @Test
     fun dialInNumberTypesShowTheirLabels() {
         val context = RuntimeEnvironment.getApplication()
-        fun label(type: String) = PhoneNumber(null, "Dallas", null, "+1 555 0100", type).localizedPhoneTye(context)
+        fun label(type: String) = PhoneNumber(null, "Dallas", null, "+1 555 0100", type).localizedPhoneType(context)
         assertEquals("Toll", label("TOLL"))
         assertEquals("Local", label("Local"))
         assertEquals("International Toll Free", label("International Toll Free"))
