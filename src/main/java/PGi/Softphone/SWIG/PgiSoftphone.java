@@ -5,8 +5,8 @@ package PGi.Softphone.SWIG;
  * describes them.
  */
 public class PgiSoftphone implements PgiSoftphoneConstants {
-  public static void setCallbacks(SoftphoneCallbacks arg0) {
-    PgiSoftphoneJNI.setCallbacks(SoftphoneCallbacks.getCPtr(arg0), arg0);
+  public static void setCallbacks(SoftphoneCallbacks callbacks) {
+    PgiSoftphoneJNI.setCallbacks(SoftphoneCallbacks.getCPtr(callbacks), callbacks);
   }
 
   public static String getReleaseId() {
