@@ -28,11 +28,10 @@ class RealmMapSerializer: JsonSerializer<RealmList<RealmMap>>, JsonDeserializer<
         // Each JSON property becomes one RealmMap entry in the object's order, e.g.
         // {"a":"1","b":"2"} gives two items, a→1 then b→2.
         map.entries.forEach { entry ->
-            val realmMapItem = RealmMap().apply {
+            realmMap.add(RealmMap().apply {
                 key = entry.key
                 value = entry.value
-            }
-            realmMap.add(realmMapItem)
+            })
         }
         return realmMap
     }
