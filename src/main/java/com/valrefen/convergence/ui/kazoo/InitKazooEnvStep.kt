@@ -130,5 +130,5 @@ class InitKazooEnvStep(
     }
 }
 
-// The step's callback classes (InitKazooEnv*Callback, InitKazooEnvFailureForwarder*) name it so.
+// The step's callback classes (InitKazooEnv*Callback, InitKazooEnv*Failure) name it so.
 typealias InitKazooEnvBlock = InitKazooEnvStep

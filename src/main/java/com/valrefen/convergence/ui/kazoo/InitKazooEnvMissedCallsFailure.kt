@@ -1,9 +1,9 @@
 package com.valrefen.convergence.ui.kazoo
 
 /**
- * Passes the failure to env.onFailure unchanged, with no handling.
+ * Sends the throwable unchanged to env.onFailure, with no handling.
  */
-internal class InitKazooEnvFailureForwarder10(
+internal class InitKazooEnvMissedCallsFailure(
     private val env: InitKazooEnvBlock
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {

@@ -3,7 +3,7 @@ package com.valrefen.convergence.ui.kazoo
 /**
  * Forwards the failure as is to env.onFailure, without wrapping it.
  */
-internal class InitKazooEnvFailureForwarder8(
+internal class InitKazooEnvDeviceStatusFailure(
     private val env: InitKazooEnvBlock
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {

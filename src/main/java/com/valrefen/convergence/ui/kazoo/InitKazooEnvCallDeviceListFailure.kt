@@ -3,7 +3,7 @@ package com.valrefen.convergence.ui.kazoo
 /**
  * Hands the failure to env.onFailure as received, with no handling.
  */
-internal class InitKazooEnvFailureForwarder4(
+internal class InitKazooEnvCallDeviceListFailure(
     private val env: InitKazooEnvBlock
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {

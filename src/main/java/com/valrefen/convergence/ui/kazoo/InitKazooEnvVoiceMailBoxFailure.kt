@@ -1,9 +1,9 @@
 package com.valrefen.convergence.ui.kazoo
 
 /**
- * Forwards the throwable as is to env.onFailure, without wrapping it.
+ * Passes the failure to env.onFailure unchanged, with no handling.
  */
-internal class InitKazooEnvFailureForwarder2(
+internal class InitKazooEnvVoiceMailBoxFailure(
     private val env: InitKazooEnvBlock
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {

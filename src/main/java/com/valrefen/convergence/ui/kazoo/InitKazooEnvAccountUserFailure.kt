@@ -1,9 +1,9 @@
 package com.valrefen.convergence.ui.kazoo
 
 /**
- * Sends the throwable unchanged to env.onFailure, with no handling.
+ * Forwards the throwable as is to env.onFailure, without wrapping it.
  */
-internal class InitKazooEnvFailureForwarder6(
+internal class InitKazooEnvAccountUserFailure(
     private val env: InitKazooEnvBlock
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
