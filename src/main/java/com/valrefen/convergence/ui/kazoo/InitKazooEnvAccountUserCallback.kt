@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Marks the account user step done. Each step owns one flag.
  */
 internal class InitKazooEnvAccountUserCallback(
-    private val env: InitKazooEnvBlock,
+    private val env: InitKazooEnvStep,
     private val accountUserSuccess: Ref.BooleanRef,
     private val callDeviceListSuccess: Ref.BooleanRef,
     private val missedCallsSuccess: Ref.BooleanRef,

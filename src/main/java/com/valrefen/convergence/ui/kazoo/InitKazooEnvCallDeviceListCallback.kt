@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * given the same refs sees this write.
  */
 internal class InitKazooEnvCallDeviceListCallback(
-    private val env: InitKazooEnvBlock,
+    private val env: InitKazooEnvStep,
     private val callDeviceListSuccess: Ref.BooleanRef,
     private val accountUserSuccess: Ref.BooleanRef,
     private val missedCallsSuccess: Ref.BooleanRef,

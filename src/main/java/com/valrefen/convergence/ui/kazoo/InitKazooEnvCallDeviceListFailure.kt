@@ -4,7 +4,7 @@ package com.valrefen.convergence.ui.kazoo
  * Hands the failure to env.onFailure as received, with no handling.
  */
 internal class InitKazooEnvCallDeviceListFailure(
-    private val env: InitKazooEnvBlock
+    private val env: InitKazooEnvStep
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         env.onFailure(p1)

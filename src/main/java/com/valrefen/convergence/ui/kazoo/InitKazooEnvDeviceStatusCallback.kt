@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * before onSuccess.
  */
 internal class InitKazooEnvDeviceStatusCallback(
-    private val env: InitKazooEnvBlock,
+    private val env: InitKazooEnvStep,
     private val deviceStatusSuccess: Ref.BooleanRef,
     private val accountUserSuccess: Ref.BooleanRef,
     private val callDeviceListSuccess: Ref.BooleanRef,

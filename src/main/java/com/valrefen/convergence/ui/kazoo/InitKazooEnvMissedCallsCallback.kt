@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * the same ref see this write.
  */
 internal class InitKazooEnvMissedCallsCallback(
-    private val env: InitKazooEnvBlock,
+    private val env: InitKazooEnvStep,
     private val missedCallsSuccess: Ref.BooleanRef,
     private val accountUserSuccess: Ref.BooleanRef,
     private val callDeviceListSuccess: Ref.BooleanRef,

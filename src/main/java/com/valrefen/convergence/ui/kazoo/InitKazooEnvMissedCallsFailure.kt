@@ -4,7 +4,7 @@ package com.valrefen.convergence.ui.kazoo
  * Sends the throwable unchanged to env.onFailure, with no handling.
  */
 internal class InitKazooEnvMissedCallsFailure(
-    private val env: InitKazooEnvBlock
+    private val env: InitKazooEnvStep
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         env.onFailure(p1)

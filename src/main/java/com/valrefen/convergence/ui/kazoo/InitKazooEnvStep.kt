@@ -129,6 +129,3 @@ class InitKazooEnvStep(
         })
     }
 }
-
-// The step's callback classes (InitKazooEnv*Callback, InitKazooEnv*Failure) name it so.
-typealias InitKazooEnvBlock = InitKazooEnvStep

@@ -4,7 +4,7 @@ package com.valrefen.convergence.ui.kazoo
  * Passes the failure to env.onFailure unchanged, with no handling.
  */
 internal class InitKazooEnvVoiceMailBoxFailure(
-    private val env: InitKazooEnvBlock
+    private val env: InitKazooEnvStep
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         env.onFailure(p1)
