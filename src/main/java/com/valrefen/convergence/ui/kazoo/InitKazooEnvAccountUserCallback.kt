@@ -15,7 +15,7 @@ internal class InitKazooEnvAccountUserCallback(
     private val voiceMailInfoSucess: Ref.BooleanRef,
     private val voiceMailSucess: Ref.BooleanRef
 ) : (AppState) -> Unit {
-    override fun invoke(p1: AppState) {
+    override fun invoke(state: AppState) {
         accountUserSuccess.element = true
         // All six flags must be true, so only the last step to finish calls onSuccess.
         if (accountUserSuccess.element

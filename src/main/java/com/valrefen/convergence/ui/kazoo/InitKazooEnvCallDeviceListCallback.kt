@@ -16,7 +16,7 @@ internal class InitKazooEnvCallDeviceListCallback(
     private val voiceMailInfoSucess: Ref.BooleanRef,
     private val voiceMailSucess: Ref.BooleanRef
 ) : (AppState) -> Unit {
-    override fun invoke(p1: AppState) {
+    override fun invoke(state: AppState) {
         callDeviceListSuccess.element = true
         // onSuccess runs only once all six steps have reported success.
         if (accountUserSuccess.element

@@ -16,7 +16,7 @@ internal class InitKazooEnvDeviceStatusCallback(
     private val voiceMailInfoSucess: Ref.BooleanRef,
     private val voiceMailSucess: Ref.BooleanRef
 ) : (AppState) -> Unit {
-    override fun invoke(p1: AppState) {
+    override fun invoke(state: AppState) {
         deviceStatusSuccess.element = true
         // Whichever of the six steps finishes last triggers onSuccess.
         if (accountUserSuccess.element

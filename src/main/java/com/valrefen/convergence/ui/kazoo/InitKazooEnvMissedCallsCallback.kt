@@ -16,7 +16,7 @@ internal class InitKazooEnvMissedCallsCallback(
     private val voiceMailInfoSucess: Ref.BooleanRef,
     private val voiceMailSucess: Ref.BooleanRef
 ) : (AppState) -> Unit {
-    override fun invoke(p1: AppState) {
+    override fun invoke(state: AppState) {
         missedCallsSuccess.element = true
         // Only the step that completes the full set of six calls onSuccess.
         if (accountUserSuccess.element

@@ -6,7 +6,7 @@ package com.valrefen.convergence.ui.kazoo
 internal class InitKazooEnvVoiceMailBoxFailure(
     private val env: InitKazooEnvStep
 ) : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        env.onFailure(p1)
+    override fun invoke(error: Throwable) {
+        env.onFailure(error)
     }
 }
