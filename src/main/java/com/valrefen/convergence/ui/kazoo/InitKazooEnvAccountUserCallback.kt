@@ -12,8 +12,8 @@ internal class InitKazooEnvAccountUserCallback(
     private val callDeviceListSuccess: Ref.BooleanRef,
     private val missedCallsSuccess: Ref.BooleanRef,
     private val deviceStatusSuccess: Ref.BooleanRef,
-    private val voiceMailInfoSucess: Ref.BooleanRef,
-    private val voiceMailSucess: Ref.BooleanRef
+    private val voiceMailInfoSuccess: Ref.BooleanRef,
+    private val voiceMailSuccess: Ref.BooleanRef
 ) : (AppState) -> Unit {
     override fun invoke(state: AppState) {
         accountUserSuccess.element = true
@@ -22,8 +22,8 @@ internal class InitKazooEnvAccountUserCallback(
             && callDeviceListSuccess.element
             && missedCallsSuccess.element
             && deviceStatusSuccess.element
-            && voiceMailInfoSucess.element
-            && voiceMailSucess.element
+            && voiceMailInfoSuccess.element
+            && voiceMailSuccess.element
         ) {
             env.onSuccess(env.viewModel.state)
         }

@@ -13,8 +13,8 @@ internal class InitKazooEnvDeviceStatusCallback(
     private val accountUserSuccess: Ref.BooleanRef,
     private val callDeviceListSuccess: Ref.BooleanRef,
     private val missedCallsSuccess: Ref.BooleanRef,
-    private val voiceMailInfoSucess: Ref.BooleanRef,
-    private val voiceMailSucess: Ref.BooleanRef
+    private val voiceMailInfoSuccess: Ref.BooleanRef,
+    private val voiceMailSuccess: Ref.BooleanRef
 ) : (AppState) -> Unit {
     override fun invoke(state: AppState) {
         deviceStatusSuccess.element = true
@@ -23,8 +23,8 @@ internal class InitKazooEnvDeviceStatusCallback(
             && callDeviceListSuccess.element
             && missedCallsSuccess.element
             && deviceStatusSuccess.element
-            && voiceMailInfoSucess.element
-            && voiceMailSucess.element
+            && voiceMailInfoSuccess.element
+            && voiceMailSuccess.element
         )
             env.onSuccess(env.viewModel.state)
     }
