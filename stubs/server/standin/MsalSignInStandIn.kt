@@ -1,4 +1,4 @@
-// Stand-in for Microsoft sign-in behind MSALAuthRepository. The app's MSALAuthRespositoryImpl signs
+// Stand-in for Microsoft sign-in behind MSALAuthRepository. The app's MSALAuthRepositoryImpl signs
 // in through MSAL, which opens Microsoft's sign-in page in a browser; that can't be had here. This
 // one signs a Graph stand-in user in without a page and hands out that user's token, valid for an
 // hour; signing out withdraws the token from the Graph stand-in.

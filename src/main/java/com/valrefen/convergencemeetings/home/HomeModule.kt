@@ -2,7 +2,7 @@ package com.valrefen.convergencemeetings.home
 
 import com.valrefen.convergence.agenda.ui.MeetingsAgendaViewModel
 import com.valrefen.convergence.data.repository.msal.MSALAuthRepository
-import com.valrefen.convergence.data.repository.msal.MSALAuthRespositoryImpl
+import com.valrefen.convergence.data.repository.msal.MSALAuthRepositoryImpl
 import com.valrefen.convergence.data.repository.msal.MSALGraphRepository
 import com.valrefen.convergence.data.repository.msal.MSALGraphRepositoryImpl
 import com.valrefen.convergence.home.ui.HomeCardsViewModel
@@ -22,7 +22,7 @@ import org.koin.dsl.module
  */
 @UnstableDefault
 val homeModule = module {
-    single<MSALAuthRepository> { MSALAuthRespositoryImpl(BuildConfig.FLAVOR) }
+    single<MSALAuthRepository> { MSALAuthRepositoryImpl(BuildConfig.FLAVOR) }
     single<MSALGraphRepository> { MSALGraphRepositoryImpl() }
     single {
         GMSearchRepository(

@@ -16,7 +16,7 @@ import com.valrefen.convergence.data.model.home.CardProfile
 import com.valrefen.convergence.data.model.home.HomeCardData
 import com.valrefen.convergence.data.model.states.AppState
 import com.valrefen.convergence.data.repository.msal.MSALAuthRepository
-import com.valrefen.convergence.data.repository.msal.MSALAuthRespositoryImpl
+import com.valrefen.convergence.data.repository.msal.MSALAuthRepositoryImpl
 import com.valrefen.convergence.data.repository.msal.MSALGraphRepository
 import com.valrefen.convergence.enums.JoinMeetingEntryPoint
 import com.valrefen.convergence.home.R
@@ -70,7 +70,7 @@ class HomeCardsViewModel(
 
     init {
         // MSAL's own sign-in hands its token over later, through its channel.
-        (auth as? MSALAuthRespositoryImpl)?.let { msal ->
+        (auth as? MSALAuthRepositoryImpl)?.let { msal ->
             viewModelScope.launch { msal.msalAccessTokenChannel.openSubscription().consumeEach { if (it != null) loadCards() } }
         }
     }

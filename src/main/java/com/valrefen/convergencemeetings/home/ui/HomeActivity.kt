@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso
 import io.reactivex.disposables.Disposable
 import com.valrefen.convergence.data.enums.home.HomeCardType
 import com.valrefen.convergence.data.repository.msal.MSALAuthRepository
-import com.valrefen.convergence.data.repository.msal.MSALAuthRespositoryImpl
+import com.valrefen.convergence.data.repository.msal.MSALAuthRepositoryImpl
 import com.valrefen.convergence.home.databinding.UcchometabitemBinding
 import com.valrefen.convergence.home.ui.HomeCardsViewModel
 import com.valrefen.convergence.utils.CommonUtils
@@ -56,7 +56,7 @@ class HomeActivity : BaseActivity(), ClientInfoCallBack {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.navigation_activity_tab)
         // MSAL's interactive sign-in runs from this activity.
-        (get<MSALAuthRepository>() as? MSALAuthRespositoryImpl)?.mActivity = this
+        (get<MSALAuthRepository>() as? MSALAuthRepositoryImpl)?.mActivity = this
 
         binding.toolbar.setNavigationOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.btnSearch.setOnClickListener { startActivity(Intent(this, SearchActivity::class.java)) }
@@ -123,7 +123,7 @@ class HomeActivity : BaseActivity(), ClientInfoCallBack {
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (get<MSALAuthRepository>() as? MSALAuthRespositoryImpl)?.handleInteractiveRequestRedirect(requestCode, resultCode, data)
+        (get<MSALAuthRepository>() as? MSALAuthRepositoryImpl)?.handleInteractiveRequestRedirect(requestCode, resultCode, data)
     }
 
     /** Shows the tab's screen, with its name as the title and its tab item marked. */

@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 /**
  * The client value selects the MSAL client id, so it must be set before an activity is assigned.
  */
-class MSALAuthRespositoryImpl(val client: String) : MSALAuthRepository {
+class MSALAuthRepositoryImpl(val client: String) : MSALAuthRepository {
 
     private var msalPublicClientApplication: PublicClientApplication? = null
     private var mAccounts: List<IAccount> = emptyList()
