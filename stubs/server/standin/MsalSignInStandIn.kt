@@ -10,7 +10,7 @@ import com.valrefen.convergence.data.repository.msal.MSALAuthRepository
 
 class MsalSignInStandIn(private val user: String = GraphStandIn.ANN) : MSALAuthRepository {
     override var msalAccessToken: String? = null
-    override var msalAcessTokenExpiresOn: DateTime? = null
+    override var msalAccessTokenExpiresOn: DateTime? = null
     override var msalUserIdentifier: String? = null
 
     override fun getMsalAuthorityUrl() = "https://login.microsoftonline.com/common"
@@ -24,17 +24,17 @@ class MsalSignInStandIn(private val user: String = GraphStandIn.ANN) : MSALAuthR
 
     override suspend fun authenticateUserInteractively() {
         msalAccessToken = GraphStandIn.signIn(user)
-        msalAcessTokenExpiresOn = DateTime(DateTime.now().unixMillis + 3_600_000)
+        msalAccessTokenExpiresOn = DateTime(DateTime.now().unixMillis + 3_600_000)
         msalUserIdentifier = user
     }
 
     override suspend fun isTokenExpired(): Boolean =
-        msalAcessTokenExpiresOn?.let { it.unixMillis - DateTime.now().unixMillis <= 2 * 60_000 } ?: false
+        msalAccessTokenExpiresOn?.let { it.unixMillis - DateTime.now().unixMillis <= 2 * 60_000 } ?: false
 
     override suspend fun signOutUser(): Boolean {
         val signedOut = msalAccessToken?.let { GraphStandIn.signOut(it) } ?: false
         msalAccessToken = null
-        msalAcessTokenExpiresOn = null
+        msalAccessTokenExpiresOn = null
         return signedOut
     }
 

@@ -22,6 +22,6 @@ interface MSALAuthRepository {
     suspend fun signOutAllUsers()
 
     var msalAccessToken: String?
-    var msalAcessTokenExpiresOn: DateTime?
+    var msalAccessTokenExpiresOn: DateTime?
     var msalUserIdentifier: String?
 }

@@ -50,7 +50,7 @@ class MSALAuthRepositoryImpl(val client: String) : MSALAuthRepository {
     }
 
     override var msalAccessToken: String? = null
-    override var msalAcessTokenExpiresOn: DateTime? = null
+    override var msalAccessTokenExpiresOn: DateTime? = null
     override var msalUserIdentifier: String? = null
 
     /**
@@ -134,14 +134,14 @@ class MSALAuthRepositoryImpl(val client: String) : MSALAuthRepository {
             override fun onCancel() {
                 /* Failed to acquireToken */
                 msalAccessToken = null
-                msalAcessTokenExpiresOn = null
+                msalAccessTokenExpiresOn = null
                 msalAccessTokenChannel.offer(msalAccessToken)
             }
 
             override fun onError(exception: MsalException?) {
                 /* Failed to acquireToken */
                 msalAccessToken = null
-                msalAcessTokenExpiresOn = null
+                msalAccessTokenExpiresOn = null
                 msalAccessTokenChannel.offer(msalAccessToken)
                 // Makes the next authenticateUser call go interactive instead of silent.
                 authenticationFailed = true
@@ -151,7 +151,7 @@ class MSALAuthRepositoryImpl(val client: String) : MSALAuthRepository {
                 /* Successfully got a token. */
                 msalUserIdentifier = authenticationResult?.account?.homeAccountIdentifier?.identifier
                 msalAccessToken = authenticationResult?.accessToken
-                msalAcessTokenExpiresOn = authenticationResult?.expiresOn?.toDateTime()
+                msalAccessTokenExpiresOn = authenticationResult?.expiresOn?.toDateTime()
                 // Only a non-null token clears the failure flag.
                 authenticationFailed = (msalAccessToken == null)
                 msalAccessTokenChannel.offer(msalAccessToken)
@@ -176,7 +176,7 @@ class MSALAuthRepositoryImpl(val client: String) : MSALAuthRepository {
     override suspend fun isTokenExpired(): Boolean {
         // Minutes are truncated: 179 s left gives 2, so true; 180 s gives 3, so false. No known
         // expiry returns false.
-        return msalAcessTokenExpiresOn?.run {
+        return msalAccessTokenExpiresOn?.run {
             (DateTimeRange(DateTime.now(), this).span.totalMilliseconds / 1000 / 60).toInt() <= 2
         } ?: false
     }
@@ -197,7 +197,7 @@ class MSALAuthRepositoryImpl(val client: String) : MSALAuthRepository {
             }
         }
         msalAccessToken = null
-        msalAcessTokenExpiresOn = null
+        msalAccessTokenExpiresOn = null
     }
 
 }
