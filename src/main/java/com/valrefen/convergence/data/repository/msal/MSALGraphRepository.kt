@@ -13,16 +13,16 @@ interface MSALGraphRepository {
      * Every call takes the access token as an argument; this interface holds no authentication
      * state.
      */
-    suspend fun getAllEvents(msalAcessToken: String): MsalCalEvent?
+    suspend fun getAllEvents(msalAccessToken: String): MsalCalEvent?
     suspend fun getTimedEvents(
-        msalAcessToken: String,
+        msalAccessToken: String,
         startTime: String,
         endTime: String,
         numResults: Int
     ): MsalCalEvent?
 
     suspend fun dismissCard(
-        msalAcessToken: String,
+        msalAccessToken: String,
         id: String,
         extensions: Extensions
     ): Extensions?

@@ -46,11 +46,11 @@ class MSALGraphRepositoryImpl : MSALGraphRepository {
     private val graphAPi: MSALGraphRepositoryImpl.GraphApi= makeRetrofit("https://graph.microsoft.com/v1.0/", null, StethoInterceptor(), headersInterceptor(), loggingInterceptor()).create(MSALGraphRepositoryImpl.GraphApi::class.java)
 
     @Throws(HttpError::class)
-    override suspend fun getTimedEvents(msalAcessToken: String, startTime: String, endTime: String, numResults: Int): MsalCalEvent  {
+    override suspend fun getTimedEvents(msalAccessToken: String, startTime: String, endTime: String, numResults: Int): MsalCalEvent  {
         return try{
             // Arguments must follow the GraphApi parameter order. The token is sent as the
             // Authorization header exactly as passed.
-            graphAPi.getTimedEvents(startTime, endTime, getFieldList(), getExtensionFilter(),getEventOrder(), numResults ,msalAcessToken).await()
+            graphAPi.getTimedEvents(startTime, endTime, getFieldList(), getExtensionFilter(),getEventOrder(), numResults ,msalAccessToken).await()
         } catch(e:HttpException) {
             // Only HTTP status failures become HttpError. Network and parsing exceptions propagate
             // unchanged.
@@ -59,10 +59,10 @@ class MSALGraphRepositoryImpl : MSALGraphRepository {
     }
 
     @Throws(HttpError::class)
-    override suspend fun getAllEvents(msalAcessToken: String) : MsalCalEvent {
+    override suspend fun getAllEvents(msalAccessToken: String) : MsalCalEvent {
 
         return try{
-            graphAPi.getAllEvents(getFieldList(),getEventOrder(), msalAcessToken).await()
+            graphAPi.getAllEvents(getFieldList(),getEventOrder(), msalAccessToken).await()
         } catch(e:HttpException) {
             throw HttpError(e.code(),e.message())
         }
@@ -71,12 +71,12 @@ class MSALGraphRepositoryImpl : MSALGraphRepository {
 
     @Throws(HttpError::class)
     override suspend fun dismissCard(
-        msalAcessToken: String,
+        msalAccessToken: String,
         id: String,
         extensions: Extensions
     ): Extensions {
         return try {
-            graphAPi.dismissEvent(extensions, id, msalAcessToken).await()
+            graphAPi.dismissEvent(extensions, id, msalAccessToken).await()
         } catch(e: HttpException) {
             throw HttpError(e.code(), e.message())
         }
