@@ -43,14 +43,14 @@ class MSALGraphRepositoryImpl : MSALGraphRepository {
 
     private val cacheSize: Long = (5 * 1024 * 1024) //5 MB
 
-    private val graphAPi: MSALGraphRepositoryImpl.GraphApi= makeRetrofit("https://graph.microsoft.com/v1.0/", null, StethoInterceptor(), headersInterceptor(), loggingInterceptor()).create(MSALGraphRepositoryImpl.GraphApi::class.java)
+    private val graphApi: GraphApi = makeRetrofit("https://graph.microsoft.com/v1.0/", null, StethoInterceptor(), headersInterceptor(), loggingInterceptor()).create(GraphApi::class.java)
 
     @Throws(HttpError::class)
     override suspend fun getTimedEvents(msalAccessToken: String, startTime: String, endTime: String, numResults: Int): MsalCalEvent  {
         return try{
             // Arguments must follow the GraphApi parameter order. The token is sent as the
             // Authorization header exactly as passed.
-            graphAPi.getTimedEvents(startTime, endTime, getFieldList(), getExtensionFilter(),getEventOrder(), numResults ,msalAccessToken).await()
+            graphApi.getTimedEvents(startTime, endTime, getFieldList(), getExtensionFilter(),getEventOrder(), numResults ,msalAccessToken).await()
         } catch(e:HttpException) {
             // Only HTTP status failures become HttpError. Network and parsing exceptions propagate
             // unchanged.
@@ -62,7 +62,7 @@ class MSALGraphRepositoryImpl : MSALGraphRepository {
     override suspend fun getAllEvents(msalAccessToken: String) : MsalCalEvent {
 
         return try{
-            graphAPi.getAllEvents(getFieldList(),getEventOrder(), msalAccessToken).await()
+            graphApi.getAllEvents(getFieldList(),getEventOrder(), msalAccessToken).await()
         } catch(e:HttpException) {
             throw HttpError(e.code(),e.message())
         }
@@ -76,7 +76,7 @@ class MSALGraphRepositoryImpl : MSALGraphRepository {
         extensions: Extensions
     ): Extensions {
         return try {
-            graphAPi.dismissEvent(extensions, id, msalAccessToken).await()
+            graphApi.dismissEvent(extensions, id, msalAccessToken).await()
         } catch(e: HttpException) {
             throw HttpError(e.code(), e.message())
         }
