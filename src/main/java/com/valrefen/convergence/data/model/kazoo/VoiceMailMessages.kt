@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VoiceMailMessages(
-    var data: List<VoiceMessgae>? = emptyList(),
+    var data: List<VoiceMessage>? = emptyList(),
     val auth_token: String? = null,
     val node: String? = null,
     val request_id: String? = null,

@@ -3,7 +3,7 @@
 package com.valrefen.convergence.data.model.kazoo
 
 // Replaces the last message with the same media id, or returns the list unchanged if none matches.
-fun List<VoiceMessgae>.update(msg: VoiceMessgae): List<VoiceMessgae> =
+fun List<VoiceMessage>.update(msg: VoiceMessage): List<VoiceMessage> =
     indexOfLast {
         it.media_id == msg.media_id
     }.let { index ->

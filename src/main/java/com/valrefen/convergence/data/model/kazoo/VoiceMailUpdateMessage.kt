@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VoiceMailUpdateMessage(
-    val data: VoiceMessgae? = null,
+    val data: VoiceMessage? = null,
     val auth_token: String? = null,
     val node: String? = null,
     val request_id: String? = null,

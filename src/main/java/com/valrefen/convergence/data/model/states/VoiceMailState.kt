@@ -7,7 +7,7 @@ import com.valrefen.convergence.data.model.home.CardProfile
 import com.valrefen.convergence.data.model.home.HomeCardData
 import com.valrefen.convergence.data.model.home.ProfileSubhead
 import com.valrefen.convergence.data.model.kazoo.VoiceMailMessages
-import com.valrefen.convergence.data.model.kazoo.VoiceMessgae
+import com.valrefen.convergence.data.model.kazoo.VoiceMessage
 import com.valrefen.convergence.data.repository.SharedLibDatabase
 import com.valrefen.convergence.utils.formatDate
 import com.valrefen.convergence.utils.getDateTimeinMins
@@ -126,7 +126,7 @@ data class VoiceMailState(
     }
 
     private fun getProfileSubHead(
-            msg: VoiceMessgae,
+            msg: VoiceMessage,
             fromDashboard: Boolean
     ): ProfileSubhead {
         return if (fromDashboard)
@@ -142,7 +142,7 @@ data class VoiceMailState(
     }
 
     private fun getProfile(
-            msg: VoiceMessgae,
+            msg: VoiceMessage,
             fromDashboard: Boolean
     ): CardProfile {
         // Raw seconds times 1000 without the year shift, or the current time when the timestamp is
@@ -189,7 +189,7 @@ data class VoiceMailState(
     /**
      * Case-insensitive, and a null folder counts as not dismissed.
      */
-    private fun getIsDismissed(msg: VoiceMessgae): Boolean {
+    private fun getIsDismissed(msg: VoiceMessage): Boolean {
         return msg.folder?.toLowerCase() == "saved"
 
     }
@@ -219,7 +219,7 @@ data class VoiceMailState(
     /**
      * Loads every row and scans in memory; null when no call_id matches.
      */
-    fun voiceMsgDataById(id:String) : VoiceMessgae?{
+    fun voiceMsgDataById(id:String) : VoiceMessage?{
         return database.voiceMailsQueries.selectall().executeAsList().find { vmsg -> vmsg.call_id == id  }
     }
 

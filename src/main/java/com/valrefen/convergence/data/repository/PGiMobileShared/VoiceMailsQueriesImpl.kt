@@ -1,6 +1,6 @@
 package com.valrefen.convergence.data.repository.PGiMobileShared
 
-import com.valrefen.convergence.data.model.kazoo.VoiceMessgae
+import com.valrefen.convergence.data.model.kazoo.VoiceMessage
 import com.valrefen.convergence.data.repository.db.VoiceMailsQueries
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
@@ -29,11 +29,11 @@ internal class VoiceMailsQueriesImpl(
    * Returns at most 250 rows, in no particular order. A NULL voice_message makes the `!!` throw a
    * NullPointerException.
    */
-  override fun selectall(): Query<VoiceMessgae> = Query(587937015, selectall, driver, "VoiceMails.sq", "selectall", "SELECT voice_message FROM voicemails LIMIT 250") { cursor ->
+  override fun selectall(): Query<VoiceMessage> = Query(587937015, selectall, driver, "VoiceMails.sq", "selectall", "SELECT voice_message FROM voicemails LIMIT 250") { cursor ->
     database.voicemailsAdapter.voice_messageAdapter.decode(cursor.getString(0)!!)
   }
 
-  override fun selectvoicemsgbyid(call_id: String): Query<VoiceMessgae> = Selectvoicemsgbyid(call_id) { cursor ->
+  override fun selectvoicemsgbyid(call_id: String): Query<VoiceMessage> = Selectvoicemsgbyid(call_id) { cursor ->
     database.voicemailsAdapter.voice_messageAdapter.decode(cursor.getString(0)!!)
   }
 
@@ -54,7 +54,7 @@ internal class VoiceMailsQueriesImpl(
 
   override fun insertvoicemsg(
     call_id: String,
-    voice_message: VoiceMessgae,
+    voice_message: VoiceMessage,
     call_id_: String
   ) {
     // call_id and call_id_ may differ. cdr_id is looked up from callrecords by call_id_, and it
@@ -101,7 +101,7 @@ internal class VoiceMailsQueriesImpl(
     notifyQueries(194760063, {database.voiceMailsQueries.selectall + database.voiceMailsQueries.selectvoicemsgbyid + database.voiceMailsQueries.voicerecordcount + database.voiceMailsQueries.voicerecordunreadcount})
   }
 
-  override fun updatevoicemsg(voice_message: VoiceMessgae, call_id: String) {
+  override fun updatevoicemsg(voice_message: VoiceMessage, call_id: String) {
     driver.execute(-1927499194, """UPDATE voicemails SET voice_message = ?1 WHERE call_id = ?2""", 2) {
           bindString(1,
               database.voicemailsAdapter.voice_messageAdapter.encode(voice_message))

@@ -1,13 +1,13 @@
 package com.valrefen.convergence.data.repository.db
 
-import com.valrefen.convergence.data.model.kazoo.VoiceMessgae
+import com.valrefen.convergence.data.model.kazoo.VoiceMessage
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
 interface VoiceMailsQueries : Transacter {
-  fun selectvoicemsgbyid(call_id: String): Query<VoiceMessgae>
+  fun selectvoicemsgbyid(call_id: String): Query<VoiceMessage>
 
-  fun selectall(): Query<VoiceMessgae>
+  fun selectall(): Query<VoiceMessage>
 
   fun voicerecordcount(): Query<Long>
 
@@ -18,7 +18,7 @@ interface VoiceMailsQueries : Transacter {
    */
   fun insertvoicemsg(
     call_id: String,
-    voice_message: VoiceMessgae,
+    voice_message: VoiceMessage,
     call_id_: String
   )
 
@@ -30,5 +30,5 @@ interface VoiceMailsQueries : Transacter {
 
   fun updatedismissedstate(dismissed: Boolean, call_id: String)
 
-  fun updatevoicemsg(voice_message: VoiceMessgae, call_id: String)
+  fun updatevoicemsg(voice_message: VoiceMessage, call_id: String)
 }

@@ -1,6 +1,6 @@
 package com.valrefen.convergence.data.repository.db
 
-import com.valrefen.convergence.data.model.kazoo.VoiceMessgae
+import com.valrefen.convergence.data.model.kazoo.VoiceMessage
 import com.squareup.sqldelight.ColumnAdapter
 
 interface Voicemails {
@@ -8,7 +8,7 @@ interface Voicemails {
 
   val call_id: String
 
-  val voice_message: VoiceMessgae
+  val voice_message: VoiceMessage
 
   /**
    * Nullable, so a voicemail can exist with no cdr_id link.
@@ -22,7 +22,7 @@ interface Voicemails {
   data class Impl(
     override val _id: Long,
     override val call_id: String,
-    override val voice_message: VoiceMessgae,
+    override val voice_message: VoiceMessage,
     override val cdr_id: Long?,
     override val read: Boolean,
     override val dismissed: Boolean
@@ -40,10 +40,10 @@ interface Voicemails {
   }
 
   /**
-   * Converts VoiceMessgae to and from a String column. CommonDatabaseUtil passes
+   * Converts VoiceMessage to and from a String column. CommonDatabaseUtil passes
    * VoiceMessageAdapter here.
    */
   class Adapter(
-    val voice_messageAdapter: ColumnAdapter<VoiceMessgae, String>
+    val voice_messageAdapter: ColumnAdapter<VoiceMessage, String>
   )
 }

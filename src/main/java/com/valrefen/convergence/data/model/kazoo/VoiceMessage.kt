@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * false.
  */
 @Serializable
-data class VoiceMessgae(
+data class VoiceMessage(
         val call_id: String,
         val caller_id_name: String? = null,
         val caller_id_number: String? = null,
