@@ -19,7 +19,7 @@ class CommonDatabaseUtil {
         getDriver(context)
     }
 
-    private fun createQueryWarpper(driver: SqlDriver): SharedLibDatabase {
+    private fun createQueryWrapper(driver: SqlDriver): SharedLibDatabase {
         return SharedLibDatabase(driver, Callrecords.Adapter(
             call_dataAdapter = CallDataAdapter()
         ),
@@ -36,6 +36,6 @@ class CommonDatabaseUtil {
      * SharedLibDatabase.
      */
     val database: SharedLibDatabase by lazy {
-        createQueryWarpper(driver)
+        createQueryWrapper(driver)
     }
 }
