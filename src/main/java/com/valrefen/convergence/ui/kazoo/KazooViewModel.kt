@@ -77,7 +77,7 @@ class KazooViewModel(
         state.profile.kazooUserProfile.accountId = accountId
         state.profile.deviceName = deviceName
         // The token is cleared here. The account details and account user replies set it again
-        // (as does authenticateKazooUser), and getKazooVoiceMesageRawMedia reads it.
+        // (as does authenticateKazooUser), and getKazooVoiceMessageRawMedia reads it.
         state.profile.kazooUserProfile.authToken = null
 
         // This runs in strict order: account details, account user, the sip_device list, then
@@ -402,7 +402,7 @@ class KazooViewModel(
         }
     }
 
-    fun getKazooVoiceMesageRawMedia(
+    fun getKazooVoiceMessageRawMedia(
         voiceMailId: String,
         mediaId: String,
     ): String {

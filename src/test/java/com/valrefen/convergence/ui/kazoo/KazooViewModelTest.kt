@@ -138,7 +138,7 @@ class KazooViewModelTest {
         assertEquals(2, rows("voicemails"))
         assertEquals(listOf("Carol King"), state.voiceMailDataForHome.map { it.profile?.header })
 
-        val url = kazoo.getKazooVoiceMesageRawMedia("vm1a", "m1a1")
+        val url = kazoo.getKazooVoiceMessageRawMedia("vm1a", "m1a1")
         assertTrue(url, url.startsWith("${crossbar}v2/accounts/$ALPHA/vmboxes/vm1a/messages/m1a1/raw?auth_token="))
         val audio = (URL(url).openConnection() as HttpsURLConnection).run { assertEquals(200, responseCode); inputStream.readBytes() }
         assertEquals("RIFF", String(audio, 0, 4))
