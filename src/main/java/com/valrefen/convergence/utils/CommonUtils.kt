@@ -49,10 +49,10 @@ fun getDaysDiff(
 }
 
 
-fun getDateTimeinMins(date: String?, datePatten: String): Int {
+fun getDateTimeinMins(date: String?, datePattern: String): Int {
     val dateTime = when (date) {
         null -> DateTime.now()
-        else -> PatternDateFormat(datePatten).parse(date).local
+        else -> PatternDateFormat(datePattern).parse(date).local
     }
     val range = DateTimeRange(DateTime.now(), dateTime, false)
     val minutes = range.span.totalMilliseconds / 1000 / 60

@@ -36,7 +36,7 @@ data class CallRecordState(private var callRecord: CallDataRecord = CallDataReco
     /**
      * 'Z' is quoted, so it is matched as a literal character and no offset is parsed from it.
      */
-    private val datePatten = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+    private val datePattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
     /**
      * This must be assigned before any query method runs, or access throws
      * UninitializedPropertyAccessException.
@@ -77,8 +77,8 @@ data class CallRecordState(private var callRecord: CallDataRecord = CallDataReco
                 getProfile(it, homeCard),
                 emptyList(),
                 null,
-                "${formatDate(it.iso_8601_combined, PatternDateFormat(datePatten))} " +
-                    "${getDaysDiff(it.iso_8601_combined, PatternDateFormat(datePatten), locale, context, packageName)}",
+                "${formatDate(it.iso_8601_combined, PatternDateFormat(datePattern))} " +
+                    "${getDaysDiff(it.iso_8601_combined, PatternDateFormat(datePattern), locale, context, packageName)}",
                 CardAction(
                     getStringResource(context, packageName, "home_card_call"),
                     null,
@@ -183,12 +183,12 @@ data class CallRecordState(private var callRecord: CallDataRecord = CallDataReco
                 false,
                 callData.unix_timestamp?.toLong() ?: 0L,
                 callData.duration_seconds,
-                getDateTimeinMins(callData.iso_8601_combined, datePatten),
+                getDateTimeinMins(callData.iso_8601_combined, datePattern),
                 name,
                 status,
                 null,
-                formatDate(callData.iso_8601_combined, PatternDateFormat(datePatten)),
-                getDaysDiff(callData.iso_8601_combined, PatternDateFormat(datePatten), locale, context, packageName)
+                formatDate(callData.iso_8601_combined, PatternDateFormat(datePattern)),
+                getDaysDiff(callData.iso_8601_combined, PatternDateFormat(datePattern), locale, context, packageName)
             )
         } else {
             // Same rule on the callee side. A name equal to callee_id_number shows as "Unknown".
@@ -206,12 +206,12 @@ data class CallRecordState(private var callRecord: CallDataRecord = CallDataReco
                 false,
                 callData.unix_timestamp?.toLong() ?: 0L,
                 callData.duration_seconds,
-                getDateTimeinMins(callData.iso_8601_combined, datePatten),
+                getDateTimeinMins(callData.iso_8601_combined, datePattern),
                 name,
                 status,
                 null,
-                formatDate(callData.iso_8601_combined, PatternDateFormat(datePatten)),
-                getDaysDiff(callData.iso_8601_combined, PatternDateFormat(datePatten), locale, context, packageName)
+                formatDate(callData.iso_8601_combined, PatternDateFormat(datePattern)),
+                getDaysDiff(callData.iso_8601_combined, PatternDateFormat(datePattern), locale, context, packageName)
             )
         }
     }

@@ -42,7 +42,7 @@ data class VoiceMailState(
     override var context: Any? = null
     override var packageName: String? = null
 
-    private val datePatten = "yyyy-MM-dd HH:mm:ss"
+    private val datePattern = "yyyy-MM-dd HH:mm:ss"
 
     @Polymorphic
     lateinit var database: SharedLibDatabase
@@ -68,10 +68,10 @@ data class VoiceMailState(
                         // Seconds are scaled to milliseconds first: a timestamp of 60 becomes
                         // 60000 ms before the year shift.
                         DateTime.fromUnix(it.timestamp!!.toLong() * 1000)
-                                .minus(1970.years).local.format(PatternDateFormat(datePatten))
+                                .minus(1970.years).local.format(PatternDateFormat(datePattern))
                     } else {
                         // A message with no timestamp is dated to the current local time.
-                        DateTimeTz.nowLocal().format(PatternDateFormat(datePatten))
+                        DateTimeTz.nowLocal().format(PatternDateFormat(datePattern))
                     }
             cardDataList += HomeCardData(
                     id = it.call_id,
@@ -81,11 +81,11 @@ data class VoiceMailState(
                     profile = getProfile(it, homeCard),
                     otherProfiles = emptyList(),
                     supportingText = null,
-                    timeStatus = formatDate(localizedupdatedAt, PatternDateFormat(datePatten))
+                    timeStatus = formatDate(localizedupdatedAt, PatternDateFormat(datePattern))
                             .plus(" ${
                                 getDaysDiff(
                                         localizedupdatedAt,
-                                        PatternDateFormat(datePatten),
+                                        PatternDateFormat(datePattern),
                                         locale,
                                         context,
                                         packageName
@@ -152,9 +152,9 @@ data class VoiceMailState(
         val localizedupdatedAt =
                 if (msg.timestamp != null) {
                     DateTime.fromUnix(msg.timestamp!!.toLong() * 1000)
-                            .minus(1970.years).local.format(PatternDateFormat(datePatten))
+                            .minus(1970.years).local.format(PatternDateFormat(datePattern))
                 } else {
-                    DateTimeTz.nowLocal().format(PatternDateFormat(datePatten))
+                    DateTimeTz.nowLocal().format(PatternDateFormat(datePattern))
                 }
 
         var callerName = msg.caller_id_name
@@ -175,10 +175,10 @@ data class VoiceMailState(
                 callerName,
                 null,
                 msg.media_id,
-                formatDate(localizedupdatedAt, PatternDateFormat(datePatten)),
+                formatDate(localizedupdatedAt, PatternDateFormat(datePattern)),
                 getDaysDiff(
                         localizedupdatedAt,
-                        PatternDateFormat(datePatten),
+                        PatternDateFormat(datePattern),
                         locale,
                         context,
                         packageName
