@@ -182,7 +182,7 @@ object LegacyConferenceStandIn {
             me?.socket = socket
             return JsonObject().apply { addProperty("status", (if (me == null) PIAWebSocketStatus.INVALIDSID else PIAWebSocketStatus.SUCCESS).value) }
         }
-        me ?: return result(PiaResultCodes.REPONSE_INVALID_SESSIONID)
+        me ?: return result(PiaResultCodes.RESPONSE_INVALID_SESSIONID)
         val conference = conferences.getValue(me.confId)
         when (action) {
             "mute" -> {

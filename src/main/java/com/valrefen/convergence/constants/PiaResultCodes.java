@@ -9,7 +9,7 @@ public class PiaResultCodes {
     public static String RESPONSE_SUCCESS = "0";
 
     // === Constants for Failed PIA Requests ===
-    public static String REPONSE_INVALID_SESSIONID = "4";
+    public static String RESPONSE_INVALID_SESSIONID = "4";
     /**
      * Result codes are kept as strings, so responses must be matched with equals against the exact
      * text, for example "8" rather than 8.

@@ -132,7 +132,7 @@ class LegacyMeetingViewModel : ViewModel() {
             // A refused mute leaves the mute as it was; telling it again ends the wait for it.
             "mute" -> if (result != PiaResultCodes.RESPONSE_SUCCESS) {
                 muted.value = muted.value
-                if (result == PiaResultCodes.REPONSE_INVALID_SESSIONID) stop(Status.SESSION_INVALID)
+                if (result == PiaResultCodes.RESPONSE_INVALID_SESSIONID) stop(Status.SESSION_INVALID)
             }
         }
         when (PIAWebSocketEventType.values().firstOrNull { it.value == message.optString("event") }) {
