@@ -17,12 +17,12 @@ internal suspend fun KazooViewModel.getKazooCallDevicesStatus(
         // callback still runs.
         val accountId = accountId ?: return@retry null
         val userId = userId ?: return@retry null
-        val path =
+        val queryParams =
             listOf(
                 parametersOf("filter_owner_id", userId)
             )
 
-        kazooRepository.getCallDevicesStatus(accessToken, accountId, userId, path)
+        kazooRepository.getCallDevicesStatus(accessToken, accountId, userId, queryParams)
     }
 }
     .onSuccess { devicesStatus ->

@@ -18,12 +18,12 @@ internal suspend fun KazooViewModel.getKazooCallFlow(
     val accountId = accountId ?: return@runCatching null
 
     retry {
-        val path =
+        val queryParams =
             listOf(
                 parametersOf("filter_featurecode.name", CallFeatureCodes.VOICEMAIL_ACTION_CHECK.codeName)
             )
 
-        kazooRepository.getCallFlows(accessToken, accountId, path)
+        kazooRepository.getCallFlows(accessToken, accountId, queryParams)
     }
 }
     .onSuccess { kazooCallFlow ->
