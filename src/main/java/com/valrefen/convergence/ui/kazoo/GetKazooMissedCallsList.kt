@@ -16,10 +16,10 @@ suspend fun KazooViewModel.getKazooMissedCallsList(
             // A missing account or user id makes the block yield null instead of failing, so
             // onSuccess still runs with the call records left as they were.
             val accountId = accountId ?: return@retry null
-            val callerId = userId ?: return@retry null
+            val userId = userId ?: return@retry null
             val queryParams = listOf(parametersOf("filter_call_direction", "outbound"))
 
-            kazooRepository.getCallsList(accessToken, accountId, callerId, queryParams)
+            kazooRepository.getCallsList(accessToken, accountId, userId, queryParams)
         }
     }.onSuccess { list: CallDataRecord? ->
         list?.let {
