@@ -82,20 +82,20 @@ class KazooRepository(
             }
 
             // Fill the {n} placeholders of the path in order
-            var _path = path
+            var filledPath = path
             // Each value replaces the first remaining placeholder, so "/v2/accounts/{0}/users/{1}"
             // with ("a1", "u9") gives "/v2/accounts/a1/users/u9". Only single-digit placeholders
             // match. Extra values change nothing, and unfilled placeholders stay in the path as
             // written.
-            replacements?.let { pa ->
-                for (value in pa) {
-                    _path = _path.replaceFirst("""\{\d\}""".toRegex(), value)
+            replacements?.let { values ->
+                for (value in values) {
+                    filledPath = filledPath.replaceFirst("""\{\d\}""".toRegex(), value)
                 }
             }
 
             // This replaces the whole path of the base URL. It is set as encoded, so ids must
             // already be URL-safe.
-            encodedPath = _path
+            encodedPath = filledPath
             params?.let {
                 for(param in it) {
                     this.parameters.appendAll(param)
