@@ -39,7 +39,7 @@ import kotlinx.serialization.json.JsonConfiguration
 internal class KazooHttpClientFactory(
     private val interceptors: Array<Any>,
     private val authenticator: Any
-) : Function0<HttpClient> {
+) : () -> HttpClient {
 
     override fun invoke(): HttpClient = HttpClient(clientEngine(interceptors, authenticator)) {
         // JSON Middleware
