@@ -299,14 +299,14 @@ class KazooViewModel(
             // The value is in 0..9999999 inclusive and is never zero-padded. For example, 42 gives
             // sipUri "sip42", sipExt "42", and "42" as both the username and the call-forward
             // number.
-            val uri = (0..9999999).random()
-            state.profile.sipUri = "sip$uri"
-            state.profile.sipExt = "$uri"
+            val sipNumber = (0..9999999).random()
+            state.profile.sipUri = "sip$sipNumber"
+            state.profile.sipExt = "$sipNumber"
 
             val devicePayload = KazooCreateDevicePayloadModel(
                 name = "Convergence for iOS/Android",
                 call_forward = KazooCallForward(
-                    number = uri.toString(),
+                    number = sipNumber.toString(),
                     substitute = false
                 ),
                 call_restriction = mapOf(
@@ -342,7 +342,7 @@ class KazooViewModel(
                         kazooRepository.api.baseUrl.indexOf("://") + 3,
                         kazooRepository.api.baseUrl.length - 1
                     ),
-                    username = uri.toString()
+                    username = sipNumber.toString()
                 ),
                 media = KazoomediaCreate(
                     audio = KazooaudioMediaSetting(
