@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valrefen.convergence.data.model.home.HomeCardData
 import com.valrefen.convergence.home.databinding.UcchomecardBinding
 import com.valrefen.convergence.utils.CommonUtils
-import com.valrefen.convergence.utils.DiffUtilsDiffCallback
+import com.valrefen.convergence.utils.HomeCardDiffCallback
 import kotlinx.serialization.UnstableDefault
 
 /**
@@ -55,7 +55,7 @@ class HomeCardAdapter(private var layoutId: Int, private var viewModel: HomeCard
      * The diff runs on the calling thread against the current cardsData.
      */
     fun setData(newCardData: List<HomeCardData>) {
-        val result = DiffUtil.calculateDiff(DiffUtilsDiffCallback(cardsData, newCardData))
+        val result = DiffUtil.calculateDiff(HomeCardDiffCallback(cardsData, newCardData))
         cardsData = newCardData
         result.dispatchUpdatesTo(this)
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import com.valrefen.convergence.data.model.home.HomeCardData
 
-class DiffUtilsDiffCallback (
+class HomeCardDiffCallback (
     private val oldList: List<HomeCardData>,
     private val newList: List<HomeCardData>
 ) : DiffUtil.Callback(){
