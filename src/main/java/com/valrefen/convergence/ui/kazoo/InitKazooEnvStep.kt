@@ -13,7 +13,7 @@ class InitKazooEnvStep(
         internal val onSuccess: (AppState) -> Unit,
         internal val onFailure: (Throwable) -> Unit
 ) : (AppState) -> Unit {
-    override fun invoke(it: AppState) {
+    override fun invoke(state: AppState) {
 
         // onSuccess is only reported once every request below has completed
         var accountUserSuccess = false

@@ -11,7 +11,7 @@ class TempInitKazooEnvStep(
         private val onSuccess: (AppState) -> Unit,
         private val onFailure: (Throwable) -> Unit
 ) : (AppState) -> Unit {
-    override fun invoke(it: AppState) {
+    override fun invoke(state: AppState) {
 
         // The first failing request ends the chain, so onFailure is reported at most once.
         viewModel.getAccountUser("", {
