@@ -107,6 +107,6 @@ class MSALGraphRepositoryImpl : MSALGraphRepository {
             "attendees",
             "onlineMeetingUrl",
             "webLink")
-                .joinToString(","){it}
+                .joinToString(",")
     }
 }
