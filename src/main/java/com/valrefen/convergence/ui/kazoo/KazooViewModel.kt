@@ -107,7 +107,7 @@ class KazooViewModel(
                                     getKazooCallDevicesStatus(accessToken,
                                         onSuccess = {
                                             if (state.kazoo.callDevicesStatuses.isNotEmpty()) {
-                                                users@ for (device in state.kazoo.callDevicesStatuses) {
+                                                devices@ for (device in state.kazoo.callDevicesStatuses) {
                                                     // A device matches when its realm equals the account
                                                     // name and the base URL contains its registrar
                                                     // address. A missing registrar address becomes "",
@@ -129,7 +129,7 @@ class KazooViewModel(
 
                                                         // Stops at the first match so that only one device
                                                         // info request starts.
-                                                        break@users
+                                                        break@devices
                                                     } else {
                                                         errorsCount++
 
