@@ -1,5 +1,6 @@
 package com.valrefen.convergence.ui.kazoo
 
+import com.valrefen.convergence.data.enums.kazoo.CallDeviceTypes
 import com.valrefen.convergence.data.model.kazoo.KazooCallForward
 import com.valrefen.convergence.data.model.kazoo.KazooCallRestriction
 import com.valrefen.convergence.data.model.kazoo.KazooCreateDevicePayloadModel
@@ -91,7 +92,7 @@ class KazooViewModel(
                     onSuccess = {
                         getKazooCallDevicesList(
                             accessToken,
-                            deviceType = "sip_device",
+                            deviceType = CallDeviceTypes.SIP.type,
                             onSuccess = {
                                 if (state.profile.kazooUserProfile.callDevices.isEmpty()) {
                                     createSIPAccount(
@@ -142,7 +143,7 @@ class KazooViewModel(
                                                                 onSuccess = {
                                                                     getKazooCallDevicesList(
                                                                         accessToken,
-                                                                        "sip_device",
+                                                                        CallDeviceTypes.SIP.type,
                                                                         onSuccess,
                                                                         onFailure
                                                                     )
@@ -198,7 +199,7 @@ class KazooViewModel(
             onSuccess = {
                 getAccountDetails(
                     it.profile.kazooUserProfile.authToken.orEmpty(),
-                    { getKazooCallDevicesList(it.profile.kazooUserProfile.authToken.orEmpty(), "softphone", onSuccess, onFailure) },
+                    { getKazooCallDevicesList(it.profile.kazooUserProfile.authToken.orEmpty(), CallDeviceTypes.SOFTPHONE.type, onSuccess, onFailure) },
                     onFailure
                 )
             },
@@ -324,7 +325,7 @@ class KazooViewModel(
                     Pair("emergency", KazooCallRestriction(action = "deny")),
                     Pair("toll_worldwide", KazooCallRestriction(action = "allow")),
                 ),
-                device_type = "sip_device",
+                device_type = CallDeviceTypes.SIP.type,
                 enabled = true,
                 sip = KazooSIPAccountCreate(
                     ip = null,
