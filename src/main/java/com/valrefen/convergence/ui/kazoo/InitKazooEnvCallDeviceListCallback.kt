@@ -8,23 +8,23 @@ import kotlin.jvm.internal.Ref
  * given the same refs sees this write.
  */
 internal class InitKazooEnvCallDeviceListCallback(
-    private val env: InitKazooEnvBlock,
+    private val env: InitKazooEnvStep,
     private val callDeviceListSuccess: Ref.BooleanRef,
     private val accountUserSuccess: Ref.BooleanRef,
     private val missedCallsSuccess: Ref.BooleanRef,
     private val deviceStatusSuccess: Ref.BooleanRef,
-    private val voiceMailInfoSucess: Ref.BooleanRef,
-    private val voiceMailSucess: Ref.BooleanRef
+    private val voiceMailInfoSuccess: Ref.BooleanRef,
+    private val voiceMailSuccess: Ref.BooleanRef
 ) : (AppState) -> Unit {
-    override fun invoke(p1: AppState) {
+    override fun invoke(state: AppState) {
         callDeviceListSuccess.element = true
         // onSuccess runs only once all six steps have reported success.
         if (accountUserSuccess.element
             && callDeviceListSuccess.element
             && missedCallsSuccess.element
             && deviceStatusSuccess.element
-            && voiceMailInfoSucess.element
-            && voiceMailSucess.element
+            && voiceMailInfoSuccess.element
+            && voiceMailSuccess.element
         )
             env.onSuccess(env.viewModel.state)
     }

@@ -8,23 +8,23 @@ import kotlin.jvm.internal.Ref
  * before onSuccess.
  */
 internal class InitKazooEnvDeviceStatusCallback(
-    private val env: InitKazooEnvBlock,
+    private val env: InitKazooEnvStep,
     private val deviceStatusSuccess: Ref.BooleanRef,
     private val accountUserSuccess: Ref.BooleanRef,
     private val callDeviceListSuccess: Ref.BooleanRef,
     private val missedCallsSuccess: Ref.BooleanRef,
-    private val voiceMailInfoSucess: Ref.BooleanRef,
-    private val voiceMailSucess: Ref.BooleanRef
+    private val voiceMailInfoSuccess: Ref.BooleanRef,
+    private val voiceMailSuccess: Ref.BooleanRef
 ) : (AppState) -> Unit {
-    override fun invoke(p1: AppState) {
+    override fun invoke(state: AppState) {
         deviceStatusSuccess.element = true
         // Whichever of the six steps finishes last triggers onSuccess.
         if (accountUserSuccess.element
             && callDeviceListSuccess.element
             && missedCallsSuccess.element
             && deviceStatusSuccess.element
-            && voiceMailInfoSucess.element
-            && voiceMailSucess.element
+            && voiceMailInfoSuccess.element
+            && voiceMailSuccess.element
         )
             env.onSuccess(env.viewModel.state)
     }

@@ -8,23 +8,23 @@ import kotlin.jvm.internal.Ref
  * the same ref see this write.
  */
 internal class InitKazooEnvMissedCallsCallback(
-    private val env: InitKazooEnvBlock,
+    private val env: InitKazooEnvStep,
     private val missedCallsSuccess: Ref.BooleanRef,
     private val accountUserSuccess: Ref.BooleanRef,
     private val callDeviceListSuccess: Ref.BooleanRef,
     private val deviceStatusSuccess: Ref.BooleanRef,
-    private val voiceMailInfoSucess: Ref.BooleanRef,
-    private val voiceMailSucess: Ref.BooleanRef
+    private val voiceMailInfoSuccess: Ref.BooleanRef,
+    private val voiceMailSuccess: Ref.BooleanRef
 ) : (AppState) -> Unit {
-    override fun invoke(p1: AppState) {
+    override fun invoke(state: AppState) {
         missedCallsSuccess.element = true
         // Only the step that completes the full set of six calls onSuccess.
         if (accountUserSuccess.element
             && callDeviceListSuccess.element
             && missedCallsSuccess.element
             && deviceStatusSuccess.element
-            && voiceMailInfoSucess.element
-            && voiceMailSucess.element
+            && voiceMailInfoSuccess.element
+            && voiceMailSuccess.element
         )
             env.onSuccess(env.viewModel.state)
     }

@@ -13,7 +13,7 @@ class InitKazooEnvStep(
         internal val onSuccess: (AppState) -> Unit,
         internal val onFailure: (Throwable) -> Unit
 ) : (AppState) -> Unit {
-    override fun invoke(it: AppState) {
+    override fun invoke(state: AppState) {
 
         // onSuccess is only reported once every request below has completed
         var accountUserSuccess = false
@@ -129,6 +129,3 @@ class InitKazooEnvStep(
         })
     }
 }
-
-// The step's callback classes (InitKazooEnv*Callback, InitKazooEnvFailureForwarder*) name it so.
-typealias InitKazooEnvBlock = InitKazooEnvStep

@@ -1,5 +1,6 @@
 package com.valrefen.convergence.ui.kazoo
 
+import com.valrefen.convergence.data.enums.kazoo.CallDeviceTypes
 import com.valrefen.convergence.data.model.kazoo.KazooCallForward
 import com.valrefen.convergence.data.model.kazoo.KazooCallRestriction
 import com.valrefen.convergence.data.model.kazoo.KazooCreateDevicePayloadModel
@@ -77,7 +78,7 @@ class KazooViewModel(
         state.profile.kazooUserProfile.accountId = accountId
         state.profile.deviceName = deviceName
         // The token is cleared here. The account details and account user replies set it again
-        // (as does authenticateKazooUser), and getKazooVoiceMesageRawMedia reads it.
+        // (as does authenticateKazooUser), and getKazooVoiceMessageRawMedia reads it.
         state.profile.kazooUserProfile.authToken = null
 
         // This runs in strict order: account details, account user, the sip_device list, then
@@ -91,7 +92,7 @@ class KazooViewModel(
                     onSuccess = {
                         getKazooCallDevicesList(
                             accessToken,
-                            deviceType = "sip_device",
+                            deviceType = CallDeviceTypes.SIP.type,
                             onSuccess = {
                                 if (state.profile.kazooUserProfile.callDevices.isEmpty()) {
                                     createSIPAccount(
@@ -107,7 +108,7 @@ class KazooViewModel(
                                     getKazooCallDevicesStatus(accessToken,
                                         onSuccess = {
                                             if (state.kazoo.callDevicesStatuses.isNotEmpty()) {
-                                                users@ for (device in state.kazoo.callDevicesStatuses) {
+                                                devices@ for (device in state.kazoo.callDevicesStatuses) {
                                                     // A device matches when its realm equals the account
                                                     // name and the base URL contains its registrar
                                                     // address. A missing registrar address becomes "",
@@ -129,7 +130,7 @@ class KazooViewModel(
 
                                                         // Stops at the first match so that only one device
                                                         // info request starts.
-                                                        break@users
+                                                        break@devices
                                                     } else {
                                                         errorsCount++
 
@@ -142,7 +143,7 @@ class KazooViewModel(
                                                                 onSuccess = {
                                                                     getKazooCallDevicesList(
                                                                         accessToken,
-                                                                        "sip_device",
+                                                                        CallDeviceTypes.SIP.type,
                                                                         onSuccess,
                                                                         onFailure
                                                                     )
@@ -198,7 +199,7 @@ class KazooViewModel(
             onSuccess = {
                 getAccountDetails(
                     it.profile.kazooUserProfile.authToken.orEmpty(),
-                    { getKazooCallDevicesList(it.profile.kazooUserProfile.authToken.orEmpty(), "softphone", onSuccess, onFailure) },
+                    { getKazooCallDevicesList(it.profile.kazooUserProfile.authToken.orEmpty(), CallDeviceTypes.SOFTPHONE.type, onSuccess, onFailure) },
                     onFailure
                 )
             },
@@ -299,14 +300,14 @@ class KazooViewModel(
             // The value is in 0..9999999 inclusive and is never zero-padded. For example, 42 gives
             // sipUri "sip42", sipExt "42", and "42" as both the username and the call-forward
             // number.
-            val uri = (0..9999999).random()
-            state.profile.sipUri = "sip$uri"
-            state.profile.sipExt = "$uri"
+            val sipNumber = (0..9999999).random()
+            state.profile.sipUri = "sip$sipNumber"
+            state.profile.sipExt = "$sipNumber"
 
             val devicePayload = KazooCreateDevicePayloadModel(
                 name = "Convergence for iOS/Android",
                 call_forward = KazooCallForward(
-                    number = uri.toString(),
+                    number = sipNumber.toString(),
                     substitute = false
                 ),
                 call_restriction = mapOf(
@@ -324,7 +325,7 @@ class KazooViewModel(
                     Pair("emergency", KazooCallRestriction(action = "deny")),
                     Pair("toll_worldwide", KazooCallRestriction(action = "allow")),
                 ),
-                device_type = "sip_device",
+                device_type = CallDeviceTypes.SIP.type,
                 enabled = true,
                 sip = KazooSIPAccountCreate(
                     ip = null,
@@ -342,7 +343,7 @@ class KazooViewModel(
                         kazooRepository.api.baseUrl.indexOf("://") + 3,
                         kazooRepository.api.baseUrl.length - 1
                     ),
-                    username = uri.toString()
+                    username = sipNumber.toString()
                 ),
                 media = KazoomediaCreate(
                     audio = KazooaudioMediaSetting(
@@ -402,7 +403,7 @@ class KazooViewModel(
         }
     }
 
-    fun getKazooVoiceMesageRawMedia(
+    fun getKazooVoiceMessageRawMedia(
         voiceMailId: String,
         mediaId: String,
     ): String {

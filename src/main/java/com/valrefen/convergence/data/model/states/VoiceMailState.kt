@@ -7,7 +7,7 @@ import com.valrefen.convergence.data.model.home.CardProfile
 import com.valrefen.convergence.data.model.home.HomeCardData
 import com.valrefen.convergence.data.model.home.ProfileSubhead
 import com.valrefen.convergence.data.model.kazoo.VoiceMailMessages
-import com.valrefen.convergence.data.model.kazoo.VoiceMessgae
+import com.valrefen.convergence.data.model.kazoo.VoiceMessage
 import com.valrefen.convergence.data.repository.SharedLibDatabase
 import com.valrefen.convergence.utils.formatDate
 import com.valrefen.convergence.utils.getDateTimeinMins
@@ -42,7 +42,7 @@ data class VoiceMailState(
     override var context: Any? = null
     override var packageName: String? = null
 
-    private val datePatten = "yyyy-MM-dd HH:mm:ss"
+    private val datePattern = "yyyy-MM-dd HH:mm:ss"
 
     @Polymorphic
     lateinit var database: SharedLibDatabase
@@ -68,10 +68,10 @@ data class VoiceMailState(
                         // Seconds are scaled to milliseconds first: a timestamp of 60 becomes
                         // 60000 ms before the year shift.
                         DateTime.fromUnix(it.timestamp!!.toLong() * 1000)
-                                .minus(1970.years).local.format(PatternDateFormat(datePatten))
+                                .minus(1970.years).local.format(PatternDateFormat(datePattern))
                     } else {
                         // A message with no timestamp is dated to the current local time.
-                        DateTimeTz.nowLocal().format(PatternDateFormat(datePatten))
+                        DateTimeTz.nowLocal().format(PatternDateFormat(datePattern))
                     }
             cardDataList += HomeCardData(
                     id = it.call_id,
@@ -81,11 +81,11 @@ data class VoiceMailState(
                     profile = getProfile(it, homeCard),
                     otherProfiles = emptyList(),
                     supportingText = null,
-                    timeStatus = formatDate(localizedupdatedAt, PatternDateFormat(datePatten))
+                    timeStatus = formatDate(localizedupdatedAt, PatternDateFormat(datePattern))
                             .plus(" ${
                                 getDaysDiff(
                                         localizedupdatedAt,
-                                        PatternDateFormat(datePatten),
+                                        PatternDateFormat(datePattern),
                                         locale,
                                         context,
                                         packageName
@@ -126,7 +126,7 @@ data class VoiceMailState(
     }
 
     private fun getProfileSubHead(
-            msg: VoiceMessgae,
+            msg: VoiceMessage,
             fromDashboard: Boolean
     ): ProfileSubhead {
         return if (fromDashboard)
@@ -142,7 +142,7 @@ data class VoiceMailState(
     }
 
     private fun getProfile(
-            msg: VoiceMessgae,
+            msg: VoiceMessage,
             fromDashboard: Boolean
     ): CardProfile {
         // Raw seconds times 1000 without the year shift, or the current time when the timestamp is
@@ -152,9 +152,9 @@ data class VoiceMailState(
         val localizedupdatedAt =
                 if (msg.timestamp != null) {
                     DateTime.fromUnix(msg.timestamp!!.toLong() * 1000)
-                            .minus(1970.years).local.format(PatternDateFormat(datePatten))
+                            .minus(1970.years).local.format(PatternDateFormat(datePattern))
                 } else {
-                    DateTimeTz.nowLocal().format(PatternDateFormat(datePatten))
+                    DateTimeTz.nowLocal().format(PatternDateFormat(datePattern))
                 }
 
         var callerName = msg.caller_id_name
@@ -175,10 +175,10 @@ data class VoiceMailState(
                 callerName,
                 null,
                 msg.media_id,
-                formatDate(localizedupdatedAt, PatternDateFormat(datePatten)),
+                formatDate(localizedupdatedAt, PatternDateFormat(datePattern)),
                 getDaysDiff(
                         localizedupdatedAt,
-                        PatternDateFormat(datePatten),
+                        PatternDateFormat(datePattern),
                         locale,
                         context,
                         packageName
@@ -189,7 +189,7 @@ data class VoiceMailState(
     /**
      * Case-insensitive, and a null folder counts as not dismissed.
      */
-    private fun getIsDismissed(msg: VoiceMessgae): Boolean {
+    private fun getIsDismissed(msg: VoiceMessage): Boolean {
         return msg.folder?.toLowerCase() == "saved"
 
     }
@@ -219,7 +219,7 @@ data class VoiceMailState(
     /**
      * Loads every row and scans in memory; null when no call_id matches.
      */
-    fun voiceMsgDataById(id:String) : VoiceMessgae?{
+    fun voiceMsgDataById(id:String) : VoiceMessage?{
         return database.voiceMailsQueries.selectall().executeAsList().find { vmsg -> vmsg.call_id == id  }
     }
 
