@@ -112,6 +112,8 @@ class HomeActivity : BaseActivity(), ClientInfoCallBack {
         drawerHeader.fullName = CommonUtils.getFullName(user.firstName, user.lastName)
         drawerHeader.initials = CommonUtils.getNameInitials(user.firstName, user.lastName)
         drawerHeader.profilePic = ClientInfoDaoUtils.getInstance().profileImageUrl
+        // Binds now, so that a later rebind does not clear the picture Picasso sets from its cache.
+        drawerHeader.executePendingBindings()
         drawerHeader.profilePic?.let { Picasso.get().load(it).fit().into(drawerHeader.drawerHeaderAvatar) }
     }
 

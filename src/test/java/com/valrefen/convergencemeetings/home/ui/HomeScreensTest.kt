@@ -4,11 +4,14 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.PicassoProvider
+import com.sun.net.httpserver.HttpHandler
 import com.valrefen.convergence.agenda.databinding.FragmentMeetingsBinding
 import com.valrefen.convergence.data.enums.home.HomeCardType
 import com.valrefen.convergence.data.repository.msal.MSALAuthRepository
@@ -24,6 +27,7 @@ import com.valrefen.convergencemeetings.utils.AppAuthUtils
 import com.valrefen.convergencemeetings.utils.ClientInfoDaoUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -40,8 +44,11 @@ import org.robolectric.shadows.ShadowPopupMenu
 import standin.CrossbarStandIn
 import standin.GraphStandIn
 import standin.IdentityStandIn
+import standin.LegacyClientStandIn
 import standin.SearchStandIn
+import standin.StandInServers
 import standin.StandIns
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.time.Instant
 import java.util.concurrent.CountDownLatch
@@ -167,6 +174,27 @@ class HomeScreensTest {
         activity.binding.bottomNav.selectedItemId = R.id.tab_meetings
         until("the meetings tab") { activity.supportFragmentManager.fragments.singleOrNull() is MeetingsAgendaFragment }
         assertEquals("Meetings", activity.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun drawerKeepsTheAvatarAfterComingBack() {
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        StandInServers.register("files.meetings.example", HttpHandler { exchange ->
+            exchange.sendResponseHeaders(200, picture.size.toLong())
+            exchange.responseBody.use { it.write(picture) }
+        })
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        LegacyClientStandIn.addClient(LegacyClientStandIn.Client("C-Eve", "Eve", "Park", "eve.park@company.example",
+            profileImageUrl = "https://files.meetings.example/eve.png"))
+        val session = IdentityStandIn.signIn("C-Eve", "Eve", "Park", "eve.park@company.example")
+        AppAuthUtils.getInstance().apply { accessToken = session.accessToken; firstName = "Eve"; lastName = "Park" }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val avatar = home.get().drawerHeader.drawerHeaderAvatar
+        until("the avatar") { avatar.drawable != null }
+        // Back from another screen, Picasso sets the picture from its cache at once.
+        home.pause().stop().restart().start().resume()
+        until("a rebind") { !home.get().drawerHeader.hasPendingBindings() }
+        assertNotNull(avatar.drawable)
     }
 
     @Test
